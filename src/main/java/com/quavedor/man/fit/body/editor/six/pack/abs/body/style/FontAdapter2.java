@@ -1,0 +1,74 @@
+package com.quavedor.man.fit.body.editor.six.pack.abs.body.style;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+/**
+ * Grid adapter for font files in assets. Each row shows its name in its own typeface, and clicks
+ * go to FontItemClickListener.
+ */
+public class FontAdapter2 extends BaseAdapter {
+
+	Context context;
+	ImageSelectListener listener;
+	private int columns;
+	private d_2 displayOptions;
+
+	public static String label = "y";
+	private String[] fontNames;
+
+	public FontAdapter2(Context context, int coumns, String[] fontNames,
+			ImageSelectListener listener) {
+		this.context = context;
+		this.listener = listener;
+		this.columns = coumns;
+		this.fontNames = fontNames;
+
+		displayOptions = new f_2()
+				.b(R.drawable.fotolod1)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).a();
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		// Every call inflates a new row and ignores convertView, which is why the ViewHolder lint
+		// warning is suppressed.
+		View v = LayoutInflater.from(context).inflate(
+				R.layout.cdertysper, parent, false);
+		TextView imageView = (TextView) v.findViewById(R.id.tatoo_txts);
+		imageView.setTag(fontNames[position]);
+		// createFromAsset throws if the path is not a valid font asset. The font is reloaded on
+		// every bind.
+		imageView.setTypeface(Typeface.createFromAsset(context.getAssets(), fontNames[position]));
+		imageView.setOnClickListener(new FontItemClickListener(this,imageView));
+		return v;
+	}
+
+	@Override
+	public int getCount() {
+		// The count follows fontNames, so the array must not be null.
+		return fontNames.length;
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return 0;
+	}
+}

@@ -1,0 +1,20 @@
+package com.quavedor.man.fit.body.editor.six.pack.abs.body.style;
+
+import android.view.View;
+
+class HideBannerListener implements View.OnClickListener{
+	final TattooEditorActivity owner;
+
+	HideBannerListener(TattooEditorActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// Stickers are refreshed before the included panel is hidden.
+		TattooEditorActivity.refreshStickers();
+		owner.includeView.setVisibility(View.GONE);
+
+	}
+
+}

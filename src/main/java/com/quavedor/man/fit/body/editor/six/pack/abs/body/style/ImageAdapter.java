@@ -1,0 +1,85 @@
+package com.quavedor.man.fit.body.editor.six.pack.abs.body.style;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid of drawable resources. Each item's view id is set to its resource id so that a click can
+ * report which one was chosen.
+ */
+public class ImageAdapter extends BaseAdapter {
+
+	Context context;
+	ImageSelectListener listener;
+	private int size;
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+	private int[] imageIds;
+	String category;
+
+	public ImageAdapter(Context context, int size, int[] imageIds,
+			ImageSelectListener listener, String category) {
+		this.category = category;
+		this.context = context;
+		this.listener = listener;
+		this.size = size;
+		this.imageIds = imageIds;
+		this.imageLoader = g_2.a();
+		displayOptions = new f_2()
+				.b(R.drawable.fotolod1)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).a();
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		// Every call inflates a new row and ignores convertView.
+		View v = LayoutInflater.from(context).inflate(
+				R.layout.cdertysser, parent, false);
+		ImageView imageView = (ImageView) v.findViewById(R.id.tatoo_imgviwes);
+		// After this the view no longer answers to R.id.tatoo_imgviwes, because its id now holds
+		// the drawable's resource id.
+		imageView.setId(imageIds[position]);
+		imageLoader.a("drawable://" + imageIds[position],
+				imageView, displayOptions);
+		imageView.setOnClickListener(new ImageClickListener(this,imageView));
+		return v;
+	}
+
+	/**
+	 * Items and category are replaced together so that later clicks report the new category.
+	 * notifyDataSetChanged redraws the grid.
+	 */
+	public void updateImages(int[] imageIds, String category) {
+		this.imageIds = imageIds;
+		this.category = category;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return imageIds.length;
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return 0;
+	}
+
+}

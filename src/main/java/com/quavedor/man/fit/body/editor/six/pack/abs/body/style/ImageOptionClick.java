@@ -1,0 +1,20 @@
+package com.quavedor.man.fit.body.editor.six.pack.abs.body.style;
+
+import android.view.View;
+
+class ImageOptionClick implements View.OnClickListener{
+	 final TattooEditorActivity owner;
+	 
+	ImageOptionClick(TattooEditorActivity owner){
+		this.owner = owner;
+	}
+	@Override
+	public void onClick(View arg0) {
+
+		// Swaps the sticker grid to this image set under the "imagestrfile" category.
+		owner.stickerAdapter.updateImages(FileNames.imageOption,
+				"imagestrfile");
+
+	}
+
+}

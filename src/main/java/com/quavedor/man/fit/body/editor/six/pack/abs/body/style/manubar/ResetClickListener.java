@@ -1,0 +1,59 @@
+package com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar;
+
+import android.view.View;
+
+import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.R;
+
+/**
+ * Shows the font list and hides the other option panels.
+ *
+ * */
+class ResetClickListener implements View.OnClickListener {
+    final com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar.Pcephotoeditornameca activity;
+
+    /**
+     * Constructor
+     * @param activity the editor activity
+     */
+    ResetClickListener(com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar.Pcephotoeditornameca activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Only the style button gets the highlight colour. Every other option button goes back to
+        // the plain selector, so exactly one looks active.
+        activity.imageColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleButton.setBackgroundResource(R.color.backpintpaint);
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
+
+        activity.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
+
+        // Hides the keyboard before the font grid replaces the other panels.
+        Pcephotoeditornameca.hideKeyboard(activity, activity.editText);
+
+        // The font grid is shown and every other option panel is set to GONE, so only one panel
+        // takes space.
+        activity.fontGrid.setVisibility(View.VISIBLE);
+
+        activity.colorTextGrid.setVisibility(View.GONE);
+
+        activity.colorGrid.setVisibility(View.GONE);
+
+        activity.oldStyleGrid.setVisibility(View.GONE);
+
+        activity.linkLayout.setVisibility(View.GONE);
+
+        activity.boldLayout.setVisibility(View.GONE);
+
+        // A new adapter is built on every click, so the grid binds to the font list as it is now.
+        activity.fontAdapter = new com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar.LayoutAdapter(activity, R.layout.loadasdz1,  activity.fontList, activity);
+        activity.fontGrid.setAdapter( activity.fontAdapter);
+
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar;
+
+import android.view.View;
+
+import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.FileNames;
+
+class SecondStickerSetClickListener implements View.OnClickListener {
+    final Pcephotoeditornameca activity;
+
+    SecondStickerSetClickListener(Pcephotoeditornameca activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Points the sticker adapter at the second set from FileNames. Each set button swaps in
+        // exactly one list.
+        activity.stickerAdapter.setItems(FileNames.secondStickerSet);
+    }
+}
