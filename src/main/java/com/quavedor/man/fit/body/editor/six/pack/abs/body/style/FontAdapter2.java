@@ -56,6 +56,11 @@ public class FontAdapter2 extends BaseAdapter {
 		return v;
 	}
 
+	/** Where a tapped font's asset path goes. */
+	protected void select(String assetPath) {
+		listener.onFontSelected(assetPath);
+	}
+
 	@Override
 	public int getCount() {
 		// The count follows fontNames, so the array must not be null.

@@ -67,6 +67,11 @@ public class ImageAdapter extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
+	/** Reports a tapped drawable together with the adapter's category at click time. */
+	protected void select(int resourceId) {
+		listener.onImageSelected(resourceId, category);
+	}
+
 	@Override
 	public int getCount() {
 		return imageIds.length;

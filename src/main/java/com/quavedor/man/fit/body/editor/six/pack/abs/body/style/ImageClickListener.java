@@ -15,9 +15,7 @@ class ImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Reports the resource id stored as the view id, together with the adapter's category at
-		// click time rather than at bind time.
-		adapter.listener.onImageSelected(imageView.getId(),
-				adapter.category);
+		// Reports the resource id stored as the view id.
+		adapter.select(imageView.getId());
 	}
 }

@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.effect.EffectItem;
+import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar.FilterType;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -21,7 +21,7 @@ public class FilterImageLoader {
     private static final String TAG;
     private File cacheDir;
     /**
-     * Maps each EffectItem to a WeakReference to its filtered bitmap. An entry can outlive its
+     * Maps each FilterType to a WeakReference to its filtered bitmap. An entry can outlive its
      * bitmap, so finding a key does not guarantee a bitmap.
      */
     HashMap bitmapCache;
@@ -69,7 +69,7 @@ public class FilterImageLoader {
      * Shows the cached preview for filterType if its bitmap is still held; otherwise queues the
      * filter work. view is an optional placeholder and may be null.
      */
-    public void display(EffectItem filterType, String key, Context context, ImageView imageView, View view) {
+    public void display(FilterType filterType, String key, Context context, ImageView imageView, View view) {
         WeakReference ref = (WeakReference) this.bitmapCache.get(filterType);
         Bitmap bmp = null;
         if (ref != null) {
@@ -104,7 +104,7 @@ public class FilterImageLoader {
      * Drops any pending request for the same ImageView before pushing, so a reused view only waits
      * for its latest filter.
      */
-    private void enqueue(EffectItem filterType, String key, Context context, ImageView imageView, View view) {
+    private void enqueue(FilterType filterType, String key, Context context, ImageView imageView, View view) {
         this.requestQueue.cancel(imageView);
         ImageRequest request = new ImageRequest(this, filterType, key, imageView, view);
         // The push and notifyAll must happen while holding the queue's monitor, which the loader
@@ -125,146 +125,146 @@ public class FilterImageLoader {
      * the source is null, no branch matches, or the filter throws. Original returns the source
      * bitmap itself. key is not used.
      */
-    public Bitmap applyFilter(EffectItem filterType, String key) {
+    public Bitmap applyFilter(FilterType filterType, String key) {
         Bitmap filterBitmap = null;
         if (this.sourceBitmap != null) {
             try {
-                if (filterType == EffectItem.Original) {
+                if (filterType == FilterType.Original) {
                     filterBitmap = this.sourceBitmap;
-                } else if (filterType == EffectItem.Sepia) {
+                } else if (filterType == FilterType.Sepia) {
                     filterBitmap = BitmapFilters.sepia(this.sourceBitmap);
-                } else if (filterType == EffectItem.Saturate) {
+                } else if (filterType == FilterType.Saturate) {
                     filterBitmap = BitmapFilters.saturate(this.sourceBitmap, -70);
-                } else if (filterType == EffectItem.Contrast) {
+                } else if (filterType == FilterType.Contrast) {
                     filterBitmap = BitmapFilters.contrast(this.sourceBitmap, 70);
-                } else if (filterType == EffectItem.Sharpen) {
+                } else if (filterType == FilterType.Sharpen) {
                     filterBitmap = BitmapFilters.sharpen(this.sourceBitmap);
-                } else if (filterType == EffectItem.Blur) {
+                } else if (filterType == FilterType.Blur) {
                     filterBitmap = BitmapFilters.blur(this.sourceBitmap, 5);
-                } else if (filterType == EffectItem.Gama) {
+                } else if (filterType == FilterType.Gama) {
                     filterBitmap = BitmapFilters.gamma(this.sourceBitmap, 15);
-                } else if (filterType == EffectItem.Posterize) {
+                } else if (filterType == FilterType.Posterize) {
                     filterBitmap = BitmapFilters.posterize(this.sourceBitmap, 8);
-                } else if (filterType == EffectItem.Invert) {
+                } else if (filterType == FilterType.Invert) {
                     filterBitmap = BitmapFilters.invert(this.sourceBitmap);
-                } else if (filterType == EffectItem.Alpha) {
+                } else if (filterType == FilterType.Alpha) {
                     filterBitmap = BitmapFilters.alpha(this.sourceBitmap, 10);
-                } else if (filterType == EffectItem.Brighten) {
+                } else if (filterType == FilterType.Brighten) {
                     filterBitmap = BitmapFilters.brighten(this.sourceBitmap, 30);
-                } else if (filterType == EffectItem.BoostRed) {
+                } else if (filterType == FilterType.BoostRed) {
                     filterBitmap = BitmapFilters.boostRed(this.sourceBitmap);
-                } else if (filterType == EffectItem.Adjust) {
+                } else if (filterType == FilterType.Adjust) {
                     filterBitmap = BitmapFilters.adjust(this.sourceBitmap);
-                } else if (filterType == EffectItem.Slumber) {
+                } else if (filterType == FilterType.Slumber) {
                     filterBitmap = BitmapFilters.shiftColors(this.sourceBitmap, 0, 0, -30);
-                } else if (filterType == EffectItem.Perpeta) {
+                } else if (filterType == FilterType.Perpeta) {
                     filterBitmap = BitmapFilters.shiftColors(this.sourceBitmap, 28, 22, -16);
-                } else if (filterType == EffectItem.Greenish) {
+                } else if (filterType == FilterType.Greenish) {
                     filterBitmap = BitmapFilters.shiftColors(this.sourceBitmap, -14, 24, -15);
-                } else if (filterType == EffectItem.Expose) {
+                } else if (filterType == FilterType.Expose) {
                     filterBitmap = BitmapFilters.expose(this.sourceBitmap, 10);
-                } else if (filterType == EffectItem.Lomo) {
+                } else if (filterType == FilterType.Lomo) {
                     filterBitmap = BitmapFilters.lomo(this.sourceBitmap);
-                } else if (filterType == EffectItem.EarlyBird) {
+                } else if (filterType == FilterType.EarlyBird) {
                     filterBitmap = BitmapFilters.earlyBird(this.sourceBitmap);
-                } else if (filterType == EffectItem.EarlyBird2) {
+                } else if (filterType == FilterType.EarlyBird2) {
                     filterBitmap = BitmapFilters.earlyBird2(this.sourceBitmap);
-                } else if (filterType == EffectItem.Anna1) {
+                } else if (filterType == FilterType.Anna1) {
                     filterBitmap = BitmapFilters.anna1(this.sourceBitmap);
-                } else if (filterType == EffectItem.Anna2) {
+                } else if (filterType == FilterType.Anna2) {
                     filterBitmap = BitmapFilters.anna2(this.sourceBitmap);
-                } else if (filterType == EffectItem.Sepia2) {
+                } else if (filterType == FilterType.Sepia2) {
                     filterBitmap = BitmapFilters.sepia2(this.sourceBitmap);
-                } else if (filterType == EffectItem.Bluegreen) {
+                } else if (filterType == FilterType.Bluegreen) {
                     filterBitmap = BitmapFilters.blueGreen(this.sourceBitmap);
-                } else if (filterType == EffectItem.Pop1) {
+                } else if (filterType == FilterType.Pop1) {
                     filterBitmap = BitmapFilters.pop1(this.sourceBitmap);
-                } else if (filterType == EffectItem.Pop2) {
+                } else if (filterType == FilterType.Pop2) {
                     filterBitmap = BitmapFilters.pop2(this.sourceBitmap);
-                } else if (filterType == EffectItem.RedScale) {
+                } else if (filterType == FilterType.RedScale) {
                     filterBitmap = BitmapFilters.redScale(this.sourceBitmap);
-                } else if (filterType == EffectItem.Gray) {
+                } else if (filterType == FilterType.Gray) {
                     filterBitmap = BitmapFilters.gray(this.sourceBitmap);
-                }else if(filterType == EffectItem.Toster){
+                }else if(filterType == FilterType.Toster){
                     filterBitmap = BitmapFilters.toster(this.sourceBitmap);
 
-                } else if (filterType == EffectItem.DXeffect1) {
+                } else if (filterType == FilterType.DXeffect1) {
                     filterBitmap = BitmapFilters.dxEffect1(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect2) {
+                } else if (filterType == FilterType.DXeffect2) {
                     filterBitmap = BitmapFilters.dxEffect2(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect3) {
+                } else if (filterType == FilterType.DXeffect3) {
                     filterBitmap = BitmapFilters.dxEffect3(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect4) {
+                } else if (filterType == FilterType.DXeffect4) {
                     filterBitmap = BitmapFilters.dxEffect4(this.sourceBitmap);
-                }else if (filterType == EffectItem.DXeffect5) {
+                }else if (filterType == FilterType.DXeffect5) {
                     filterBitmap = BitmapFilters.dxEffect5(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect6) {
+                } else if (filterType == FilterType.DXeffect6) {
                     filterBitmap = BitmapFilters.dxEffect6(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect7) {
+                } else if (filterType == FilterType.DXeffect7) {
                     filterBitmap = BitmapFilters.dxEffect7(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect8) {
+                } else if (filterType == FilterType.DXeffect8) {
                     filterBitmap = BitmapFilters.dxEffect8(this.sourceBitmap);
-                }else if (filterType == EffectItem.DXeffect9) {
+                }else if (filterType == FilterType.DXeffect9) {
                     filterBitmap = BitmapFilters.dxEffect9(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect10) {
+                } else if (filterType == FilterType.DXeffect10) {
                     filterBitmap = BitmapFilters.dxEffect10(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect11) {
+                } else if (filterType == FilterType.DXeffect11) {
                     filterBitmap = BitmapFilters.dxEffect11(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect12) {
+                } else if (filterType == FilterType.DXeffect12) {
                     filterBitmap = BitmapFilters.dxEffect12(this.sourceBitmap);
-                }else if (filterType == EffectItem.DXeffect13) {
+                }else if (filterType == FilterType.DXeffect13) {
                     filterBitmap = BitmapFilters.dxEffect13(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect14) {
+                } else if (filterType == FilterType.DXeffect14) {
                     filterBitmap = BitmapFilters.dxEffect14(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect15) {
+                } else if (filterType == FilterType.DXeffect15) {
                     filterBitmap = BitmapFilters.dxEffect15(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect16) {
+                } else if (filterType == FilterType.DXeffect16) {
                     filterBitmap = BitmapFilters.dxEffect16(this.sourceBitmap);
-                }else if (filterType == EffectItem.DXeffect17) {
+                }else if (filterType == FilterType.DXeffect17) {
                     filterBitmap = BitmapFilters.dxEffect17(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect18) {
+                } else if (filterType == FilterType.DXeffect18) {
                     filterBitmap = BitmapFilters.dxEffect18(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect19) {
+                } else if (filterType == FilterType.DXeffect19) {
                     filterBitmap = BitmapFilters.dxEffect19(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect20) {
+                } else if (filterType == FilterType.DXeffect20) {
                     filterBitmap = BitmapFilters.dxEffect20(this.sourceBitmap);
-                }else if (filterType == EffectItem.DXeffect21) {
+                }else if (filterType == FilterType.DXeffect21) {
                     filterBitmap = BitmapFilters.dxEffect21(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect22) {
+                } else if (filterType == FilterType.DXeffect22) {
                     filterBitmap = BitmapFilters.dxEffect22(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect23) {
-                    filterBitmap = BitmapFilters.dxEffect22(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect24) {
+                } else if (filterType == FilterType.DXeffect23) {
+                    filterBitmap = BitmapFilters.dxEffect23(this.sourceBitmap);
+                } else if (filterType == FilterType.DXeffect24) {
                     filterBitmap = BitmapFilters.dxEffect24(this.sourceBitmap);
-                }else if (filterType == EffectItem.DXeffect25) {
+                }else if (filterType == FilterType.DXeffect25) {
                     filterBitmap = BitmapFilters.dxEffect25(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect26) {
+                } else if (filterType == FilterType.DXeffect26) {
                     filterBitmap = BitmapFilters.dxEffect26(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect27) {
+                } else if (filterType == FilterType.DXeffect27) {
                     filterBitmap = BitmapFilters.dxEffect27(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect28) {
+                } else if (filterType == FilterType.DXeffect28) {
                     filterBitmap = BitmapFilters.dxEffect28(this.sourceBitmap);
-                }else if (filterType == EffectItem.DXeffect29) {
+                }else if (filterType == FilterType.DXeffect29) {
                     filterBitmap = BitmapFilters.dxEffect29(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect30) {
+                } else if (filterType == FilterType.DXeffect30) {
                     filterBitmap = BitmapFilters.dxEffect30(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect31) {
+                } else if (filterType == FilterType.DXeffect31) {
                     filterBitmap = BitmapFilters.dxEffect31(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect32) {
+                } else if (filterType == FilterType.DXeffect32) {
                     filterBitmap = BitmapFilters.dxEffect32(this.sourceBitmap);
-                }else if (filterType == EffectItem.DXeffect33) {
+                }else if (filterType == FilterType.DXeffect33) {
                     filterBitmap = BitmapFilters.dxEffect33(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect34) {
+                } else if (filterType == FilterType.DXeffect34) {
                     filterBitmap = BitmapFilters.dxEffect34(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect35) {
+                } else if (filterType == FilterType.DXeffect35) {
                     filterBitmap = BitmapFilters.dxEffect35(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect36) {
+                } else if (filterType == FilterType.DXeffect36) {
                     filterBitmap = BitmapFilters.dxEffect36(this.sourceBitmap);
-                }else if (filterType == EffectItem.DXeffect37) {
+                }else if (filterType == FilterType.DXeffect37) {
                     filterBitmap = BitmapFilters.dxEffect37(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect38) {
+                } else if (filterType == FilterType.DXeffect38) {
                     filterBitmap = BitmapFilters.dxEffect38(this.sourceBitmap);
-                } else if (filterType == EffectItem.DXeffect39) {
+                } else if (filterType == FilterType.DXeffect39) {
                     filterBitmap = BitmapFilters.dxEffect39(this.sourceBitmap);
                 }
 

@@ -3,7 +3,7 @@ package com.quavedor.man.fit.body.editor.six.pack.abs.body.style.filter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.effect.EffectItem;
+import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar.FilterType;
 
 /**
  * One pending filter job: the filter to run, the ImageView that asked for it, and the optional
@@ -11,12 +11,12 @@ import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.effect.EffectIte
  */
 class ImageRequest {
     final FilterImageLoader owner;
-    public EffectItem filterType;
+    public FilterType filterType;
     public String key;
     public ImageView imageView;
     public View view;
 
-    public ImageRequest(FilterImageLoader filterImageLoader, EffectItem filterType, String key, ImageView imgView, View view) {
+    public ImageRequest(FilterImageLoader filterImageLoader, FilterType filterType, String key, ImageView imgView, View view) {
         this.owner = filterImageLoader;
         this.filterType = filterType;
         this.imageView = imgView;

@@ -3,7 +3,7 @@ package com.quavedor.man.fit.body.editor.six.pack.abs.body.style.filter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.effect.EffectItem;
+import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar.FilterType;
 
 import java.lang.ref.WeakReference;
 
@@ -36,17 +36,17 @@ class LoaderThread extends Thread {
                         synchronized (owner.requestQueue.queue) {
                             request = (ImageRequest) owner.requestQueue.queue.pop();
                         }
-                        EffectItem filterType = request.filterType;
+                        FilterType filterType = request.filterType;
                         String key = request.key;
                         Bitmap bmp = owner.applyFilter(filterType, key);
                         // The cache entry is written even when bmp is null.
                         owner.bitmapCache.put(filterType, new WeakReference(bmp));
-                        // The ImageView's tag must be the EffectItem it currently shows. A result
+                        // The ImageView's tag must be the FilterType it currently shows. A result
                         // for a stale filter is still cached but not displayed. The view's context
                         // must be an Activity for the UI post.
                         Object tag = request.imageView.getTag();
                         // Only update the view if it still shows the same filter.
-                        if (((EffectItem) tag).equals(filterType)) {
+                        if (((FilterType) tag).equals(filterType)) {
                             ((Activity) request.imageView.getContext())
                                     .runOnUiThread(new ImageSetTask(owner, bmp, request.imageView, request.view));
                         }

@@ -37,9 +37,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.AppState;
-import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.BitmapLoader;
 import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.R;
-import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.Xpoetrasajx1;
 import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.FileNames;
 import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.util.ScaledBitmapLoader;
 
@@ -50,7 +48,7 @@ import java.io.IOException;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Pcephotoeditornameca extends Activity implements View.OnClickListener, OnSelectObjectListener {
+public class Pcephotoeditornameca extends Activity implements View.OnClickListener, Callback {
 	StickerView stickerView;
 	private View textPanel;
 	private View stickerPanel;
@@ -322,7 +320,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		switch(paramInt1) {
 		case 300 :
 			if (AppState.mainBitmap != null) {
-				String selectedImagePath = getPathFromUri(paramIntent.getData());
+				String selectedImagePath = getPathFromUri(this, paramIntent.getData());
 				BitmapFactory.Options opts = new BitmapFactory.Options();
 				opts.inJustDecodeBounds = true;
 				BitmapFactory.decodeFile(selectedImagePath, opts);
@@ -334,7 +332,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 					return;
 				// The picked image is loaded at half the stored bitmap size. For example,
 				// 1080x1920 becomes 540x960.
-				AppState.mainBitmap = BitmapLoader.loadBitmap(Pcephotoeditornameca.this,
+				AppState.mainBitmap = ScaledBitmapLoader.loadBitmap(Pcephotoeditornameca.this,
 						AppState.bitmapWidth / 2,
 						AppState.bitmapHeight / 2, true, null, selectedImagePath);
 				scalableImageView.setImageBitmap(AppState.mainBitmap);
@@ -417,7 +415,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		RelativeLayout colorLayout = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
 		ViewGroup.LayoutParams params = colorLayout.getLayoutParams();
 		// The colour area takes the screen height divided by 2.2. For example, 1920 gives 872.
-		params.height = (int)(Xpoetrasajx1.screenHeight/2.2);
+		params.height = (int)(AppState.bitmapHeight/2.2);
 		imageColorButton = (ImageView)textDialog.findViewById(R.id.imcviersd);
 		styleButton = (ImageView)textDialog.findViewById(R.id.stylersds);
 		textColorButton = (ImageView)textDialog.findViewById(R.id.colotxts);
@@ -572,11 +570,11 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		stickerThumb2 = (ImageView)stickerDialog.findViewById(R.id.imgstcka2);
 		stickerThumb5 = (ImageView)stickerDialog.findViewById(R.id.imgstcka5);
 		stickerThumb7 = (ImageView)stickerDialog.findViewById(R.id.imgstcka7);
-		stickerThumb1.setOnClickListener(new FirstStickerTabListener(this));
-		stickerThumb8.setOnClickListener(new EighthStickerTabListener(this));
-		stickerThumb2.setOnClickListener(new SecondStickerTabListener(this));
-		stickerThumb5.setOnClickListener(new FifthStickerTabListener(this));
-		stickerThumb7.setOnClickListener(new SeventhStickerTabListener(this));
+		stickerThumb1.setOnClickListener(new FirstStickerSetClickListener(this));
+		stickerThumb8.setOnClickListener(new FourthStickerSetClickListener(this));
+		stickerThumb2.setOnClickListener(new SecondStickerSetClickListener(this));
+		stickerThumb5.setOnClickListener(new FifthStickerSetClickListener(this));
+		stickerThumb7.setOnClickListener(new ThirdStickerSetClickListener(this));
 		stickerDialog.show();
 	}
 	
@@ -690,11 +688,11 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		savePhotoTask.execute();
 	}
 	
-	private String getPathFromUri(Uri contentUri) {
+	public static String getPathFromUri(Context context, Uri contentUri) {
 	    String res;
 	    // When the resolver returns no cursor, the URI's own path is used. Otherwise the
 	    // MediaStore DATA column of the first row is used.
-	    Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
+	    Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
 	    if(cursor != null){
 	    	cursor.moveToFirst();
 	    	int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);

@@ -51,7 +51,7 @@ class ResetClickListener implements View.OnClickListener {
         activity.boldLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every click, so the grid binds to the font list as it is now.
-        activity.fontAdapter = new com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar.LayoutAdapter(activity, R.layout.loadasdz1,  activity.fontList, activity);
+        activity.fontAdapter = new com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar.LayoutAdapter(activity, R.layout.loadasdz1,  activity.fontAssetPaths, activity);
         activity.fontGrid.setAdapter( activity.fontAdapter);
 
 

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.AppState;
-import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.Biosnaiuiosic1;
 import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.LoadingDialog;
+import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.ResultActivity;
 
 import java.io.File;
 
@@ -56,7 +56,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             progressDialog.dismiss();
         }
         AppState.launchMode = 2;
-        Intent intent = new Intent(context, Biosnaiuiosic1.class);
+        Intent intent = new Intent(context, ResultActivity.class);
         new MediaScanClient(activity, activity.getApplicationContext(), new File(
                 activity.pendingPath), Integer.valueOf(0).toString());
         intent.setData(Uri.parse(activity.pendingPath));

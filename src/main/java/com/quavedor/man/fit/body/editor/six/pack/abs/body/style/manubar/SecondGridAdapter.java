@@ -1,0 +1,20 @@
+package com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar;
+
+import android.content.Context;
+
+/**
+ * The text dialog's shadow colour grid.
+ */
+class SecondGridAdapter extends ColorGridAdapter {
+	private final Callback callback;
+
+	SecondGridAdapter(Context context, int layout, String[] colors, Callback callback) {
+		super(context, layout, colors);
+		this.callback = callback;
+	}
+
+	@Override
+	protected void onColorSelected(int color) {
+		callback.onOptionChanged(color);
+	}
+}
