@@ -10,9 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import org.robolectric.Robolectric;
 
@@ -67,13 +64,5 @@ public class AppDriver {
 			Thread.sleep(20);
 		}
 		assertTrue("timed out", condition.call());
-	}
-
-	/** One finger down at (x1, y1), moved to and lifted at (x2, y2), in the view's coordinates. */
-	public static void drag(View view, float x1, float y1, float x2, float y2) {
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x2, y2, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x2, y2, 0));
 	}
 }
