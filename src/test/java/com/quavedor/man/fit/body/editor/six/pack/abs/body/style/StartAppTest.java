@@ -36,7 +36,7 @@ public class StartAppTest {
 		View screen = activity.getWindow().getDecorView();
 		Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(shot));
-		File out = new File(System.getProperty("screenshot", "target/screen.png"));
+		File out = new File("target/screen.png");
 		try (FileOutputStream stream = new FileOutputStream(out)) {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, stream);
 		}
