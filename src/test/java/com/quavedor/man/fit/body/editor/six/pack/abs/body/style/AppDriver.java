@@ -29,6 +29,7 @@ public class AppDriver {
 			}
 		}
 		File file = File.createTempFile("photo", ".png");
+		file.deleteOnExit();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
