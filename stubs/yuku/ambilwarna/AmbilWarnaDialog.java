@@ -77,9 +77,7 @@ public class AmbilWarnaDialog implements SeekBar.OnSeekBarChangeListener, Dialog
 
 	@Override
 	public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-		if (preview != null && alpha != null) {
-			preview.setBackgroundColor(getColor());
-		}
+		preview.setBackgroundColor(getColor());
 	}
 
 	@Override

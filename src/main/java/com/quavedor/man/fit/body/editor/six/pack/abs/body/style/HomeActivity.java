@@ -33,13 +33,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent pick = new Intent(Intent.ACTION_PICK);
 		pick.setType("image/*");
-		AppState.pickingImage = true;
 		startActivityForResult(pick, v.getId() == R.id.home_body ? PICK_FOR_BODY : PICK_FOR_PHOTO);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		AppState.pickingImage = false;
 		if (resultCode != RESULT_OK || data == null || data.getData() == null) {
 			return;
 		}
