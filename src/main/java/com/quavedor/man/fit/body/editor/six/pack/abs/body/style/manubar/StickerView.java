@@ -221,11 +221,11 @@ public class StickerView extends FrameLayout {
 
 	private void endTouch(float x, float y) {
 		MovableItem item = currentItem;
-		if (action == TouchAction.DRAG) {
-			action = distance(downX, downY, x, y) < touchSlop ? TouchAction.CLICK : TouchAction.NONE;
-			if (listener != null && action == TouchAction.CLICK) {
+		if (action == TouchAction.DRAG && listener != null) {
+			// A drag shorter than the touch slop is a tap.
+			if (distance(downX, downY, x, y) < touchSlop) {
 				listener.onItemClicked(item);
-			} else if (listener != null) {
+			} else {
 				listener.onItemMoved(item);
 			}
 		} else if (action == TouchAction.ZOOM_WITH_ICON && listener != null) {
