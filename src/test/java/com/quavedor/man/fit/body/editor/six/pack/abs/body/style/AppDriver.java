@@ -10,6 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 
@@ -53,6 +56,13 @@ public class AppDriver {
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photoPath))));
 		return next(home, editor);
+	}
+
+	/** Whether a tap across the middle of the view, at the given fraction of its height, is taken. */
+	public static boolean tap(View view, float heightFraction) {
+		long t = SystemClock.uptimeMillis();
+		return view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() / 2f,
+				view.getHeight() * heightFraction, 0));
 	}
 
 	/** Runs the main looper until the condition holds, waiting for background work. */

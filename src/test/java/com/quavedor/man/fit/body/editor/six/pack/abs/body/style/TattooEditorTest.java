@@ -67,6 +67,7 @@ public class TattooEditorTest {
 	@Test
 	public void styledTextGoesOnThePhoto() {
 		editor.findViewById(R.id.tattoo_text).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		editor.textView.setText("Hello");
 		Typeface before = editor.textView.getTypeface();
 		editor.fontButton.performClick();
@@ -89,6 +90,9 @@ public class TattooEditorTest {
 		editor.doneButton.performClick();
 		assertEquals(1, TattooEditorActivity.stickerLayer.getChildCount());
 		assertFalse(editor.loadDialog.isShowing());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(AppDriver.tap(TattooEditorActivity.stickerLayer, 0.5f));
+		assertFalse(AppDriver.tap(TattooEditorActivity.stickerLayer, 0.3f));
 	}
 
 	@Test

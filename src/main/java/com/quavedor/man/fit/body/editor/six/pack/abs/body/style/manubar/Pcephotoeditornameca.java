@@ -335,6 +335,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 				AppState.mainBitmap = ScaledBitmapLoader.loadBitmap(Pcephotoeditornameca.this,
 						AppState.bitmapWidth / 2,
 						AppState.bitmapHeight / 2, true, null, selectedImagePath);
+				imagePath = selectedImagePath;
 				scalableImageView.setImageBitmap(AppState.mainBitmap);
 				break;
 			}

@@ -62,15 +62,13 @@ public class PhotoEditorTest {
 
 	/** Whether a tap at the canvas centre lands on a sticker. */
 	private boolean stickerAtCentre() {
-		View canvas = editor.stickerView;
-		long t = android.os.SystemClock.uptimeMillis();
-		return canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, canvas.getWidth() / 2f,
-				canvas.getHeight() / 2f, 0));
+		return AppDriver.tap(editor.stickerView, 0.5f);
 	}
 
 	@Test
 	public void textDialogStylesTheTextAndAddsIt() {
 		editor.findViewById(R.id.textimgviewtouch).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		editor.editText.setText("Hi");
 		Typeface before = editor.editText.getTypeface();
 		editor.styleButton.performClick();
@@ -101,6 +99,8 @@ public class PhotoEditorTest {
 		editor.colorOkButton.performClick();
 		assertFalse(editor.textDialog.isShowing());
 		assertTrue(stickerAtCentre());
+		// The text sticker is only a strip as tall as its text, so a tap above it is not taken.
+		assertFalse(AppDriver.tap(editor.stickerView, 0.3f));
 	}
 
 	@Test
@@ -164,12 +164,15 @@ public class PhotoEditorTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		editor.findViewById(R.id.cloclickimgvw).performClick();
 		Intent chooser = shadowOf(editor).getNextStartedActivity();
+		String firstPath = Pcephotoeditornameca.imagePath;
 		shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK,
 				new Intent().setData(Uri.fromFile(new File(AppDriver.photo(900, 900)))));
 		assertSame(first, AppState.mainBitmap);
-		shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK,
-				new Intent().setData(Uri.fromFile(new File(AppDriver.photo(1200, 2400)))));
+		assertEquals(firstPath, Pcephotoeditornameca.imagePath);
+		String large = AppDriver.photo(1200, 2400);
+		shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(large))));
 		assertNotSame(first, AppState.mainBitmap);
+		assertEquals(large, Pcephotoeditornameca.imagePath);
 		assertTrue(AppState.mainBitmap.getHeight() <= AppState.bitmapHeight / 2);
 		ImageView photo = (ImageView) editor.findViewById(R.id.Cascadingimgnumber1);
 		assertSame(AppState.mainBitmap, ((BitmapDrawable) photo.getDrawable()).getBitmap());
