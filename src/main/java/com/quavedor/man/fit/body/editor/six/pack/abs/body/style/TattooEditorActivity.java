@@ -41,7 +41,8 @@ public class TattooEditorActivity extends Activity implements ImageSelectListene
 	GridView gridShapes, gridColumns, gridViewers;
 	View seekBarLayout;
 	FontAdapter2 fontAdapter;
-	String[] fontPaths;
+	// The same font files as the photo editor's.
+	String[] fontPaths = Pcephotoeditornameca.fontAssetPaths;
 	CategoryAdapter categoryAdapter;
 	ImageAdapter stickerAdapter;
 	StickerAdapter stickerGridAdapter;
@@ -62,15 +63,6 @@ public class TattooEditorActivity extends Activity implements ImageSelectListene
 		interstitialAd.setAdUnitId(getString(R.string.indettital_ads_ids));
 		interstitialAd.setAdListener(new AdClosedListener(this));
 		showInterstitial();
-		try {
-			// The same font files as the photo editor's.
-			fontPaths = getAssets().list("fonts");
-		} catch (IOException e) {
-			fontPaths = new String[0];
-		}
-		for (int i = 0; i < fontPaths.length; i++) {
-			fontPaths[i] = "fonts/" + fontPaths[i];
-		}
 		((ImageView) findViewById(R.id.tattoo_photo)).setImageBitmap(AppState.mainBitmap);
 		canvas = findViewById(R.id.tattoo_canvas);
 		stickerLayer = (ViewGroup) findViewById(R.id.tattoo_layer);

@@ -95,7 +95,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	int textColor;
 	int shadowColor;
 	int defaultScale = 1;
-	String[] fontAssetPaths = new String[] {
+	public static String[] fontAssetPaths = new String[] {
 		"fonts/fnttxts01.ttf", 
 		"fonts/fnttxts02.otf", 
 		"fonts/fnttxts05.ttf", 
