@@ -25,8 +25,10 @@ class LoaderThread extends Thread {
         while (true) {
             while (true) {
                 try {
-                    if (owner.requestQueue.queue.size() == 0) {
-                        synchronized (owner.requestQueue.queue) {
+                    // The empty check is made under the queue's monitor, so a push and notifyAll
+                    // cannot fall between it and the wait.
+                    synchronized (owner.requestQueue.queue) {
+                        if (owner.requestQueue.queue.size() == 0) {
                             owner.requestQueue.queue.wait();
                         }
                     }
