@@ -326,15 +326,17 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 				BitmapFactory.decodeFile(selectedImagePath, opts);
 				int screenWidth = AppState.bitmapWidth;
 				int screenHeight = AppState.bitmapHeight;
-				// This reads only the bounds. If the picked image is at most 1000 in both width
-				// and height, it returns early and leaves the current image in place.
+				// This reads only the bounds. A picked image of at most 1000 in both width and
+				// height is loaded at the stored bitmap size.
 				if ((opts.outWidth <= 1000) && (opts.outHeight <= 1000))
-					return;
-				// The picked image is loaded at half the stored bitmap size. For example,
-				// 1080x1920 becomes 540x960.
-				AppState.mainBitmap = ScaledBitmapLoader.loadBitmap(Pcephotoeditornameca.this,
-						AppState.bitmapWidth / 2,
-						AppState.bitmapHeight / 2, true, null, selectedImagePath);
+					AppState.mainBitmap = ScaledBitmapLoader.loadBitmap(Pcephotoeditornameca.this,
+							screenWidth, screenHeight, true, null, selectedImagePath);
+				else
+					// A larger picked image is loaded at half the stored bitmap size. For example,
+					// 1080x1920 becomes 540x960.
+					AppState.mainBitmap = ScaledBitmapLoader.loadBitmap(Pcephotoeditornameca.this,
+							AppState.bitmapWidth / 2,
+							AppState.bitmapHeight / 2, true, null, selectedImagePath);
 				imagePath = selectedImagePath;
 				scalableImageView.setImageBitmap(AppState.mainBitmap);
 				break;
@@ -547,6 +549,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	}
 	
 	private void showStickerDialog(){
+		if(adView != null)
+			adView.destroy();
 		stickerDialog = new Dialog(Pcephotoeditornameca.this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		stickerDialog.setContentView(R.layout.loadasdv1);
 		stickerDialog.setCancelable(true);
@@ -634,13 +638,11 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         String file_path = Environment.getExternalStorageDirectory().toString() + getString(R.string.savename) + System.currentTimeMillis() + ".png";
         File dir = new File(file_path);
         dir.getParentFile().mkdirs();
-        try {
-            FileOutputStream fOut = new FileOutputStream(file_path);
+        try (FileOutputStream fOut = new FileOutputStream(file_path)) {
             Bitmap b = cropToContent(canvasBitmap);
             // PNG is lossless, so the quality value of 90 has no effect.
             b.compress(Bitmap.CompressFormat.PNG, 90, fOut);
             fOut.flush();
-            fOut.close();
         } catch (FileNotFoundException e) {
         	e.printStackTrace();
         } catch (IOException e) {
@@ -650,8 +652,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 	/**
 	 * Every pixel that is not exactly 0 (fully transparent black) counts as content. If there is
-	 * none, minx stays at the width and maxx stays at 0, so the size is negative and the original
-	 * is returned. A single column of content gives width 0 and also returns the original.
+	 * none, minx stays at the width and maxx stays at 0, so the size is not positive and the
+	 * original is returned. Content in columns 10 to 29 gives width 20.
 	 */
 	private Bitmap cropToContent(Bitmap original) {
 		int minx = original.getWidth();
@@ -678,8 +680,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			}
 		}
 
-		int newWidth = maxx - minx;
-		int newHeight = maxy - miny;
+		int newWidth = maxx - minx + 1;
+		int newHeight = maxy - miny + 1;
 
 		return ((newWidth > 0) && (newHeight > 0)) ? Bitmap.createBitmap(original, minx, miny, newWidth, newHeight) : original;
 	}
@@ -695,10 +697,13 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	    // MediaStore DATA column of the first row is used.
 	    Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
 	    if(cursor != null){
-	    	cursor.moveToFirst();
-	    	int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-	    	res = cursor.getString(column_index);
-	    	cursor.close();
+	    	try {
+	    		cursor.moveToFirst();
+	    		int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+	    		res = cursor.getString(column_index);
+	    	} finally {
+	    		cursor.close();
+	    	}
 	    } else {
 	    	res = contentUri.getPath();
 	    }

@@ -1,19 +1,27 @@
 package com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar;
 
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.StaticLayout;
 
 /**
- * Size is the icon's intrinsic size, so icon must be set before getWidth, getHeight or draw is
- * called.
+ * Size is the icon's intrinsic size. The text layout is drawn over the icon, across its full width.
  */
 public class TextItem extends MovableItem {
     private StaticLayout textLayout;
     private Drawable icon;
     private Rect iconBounds;
     private Rect textBounds;
+
+    public TextItem(Drawable icon, StaticLayout textLayout) {
+        this.icon = icon;
+        this.textLayout = textLayout;
+        matrix = new Matrix();
+        iconBounds = new Rect(0, 0, getWidth(), getHeight());
+        textBounds = new Rect(iconBounds);
+    }
 
     @Override
     public void draw(Canvas canvas) {

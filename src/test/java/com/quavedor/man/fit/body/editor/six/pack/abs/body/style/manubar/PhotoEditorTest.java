@@ -159,16 +159,17 @@ public class PhotoEditorTest {
 	}
 
 	@Test
-	public void galleryPickReplacesThePhotoOnlyWhenLarge() throws Exception {
+	public void galleryPickReplacesThePhotoHalvingALargeOne() throws Exception {
 		Bitmap first = AppState.mainBitmap;
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		editor.findViewById(R.id.cloclickimgvw).performClick();
 		Intent chooser = shadowOf(editor).getNextStartedActivity();
-		String firstPath = Pcephotoeditornameca.imagePath;
-		shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK,
-				new Intent().setData(Uri.fromFile(new File(AppDriver.photo(900, 900)))));
-		assertSame(first, AppState.mainBitmap);
-		assertEquals(firstPath, Pcephotoeditornameca.imagePath);
+		String small = AppDriver.photo(900, 900);
+		shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(small))));
+		assertNotSame(first, AppState.mainBitmap);
+		assertEquals(small, Pcephotoeditornameca.imagePath);
+		assertEquals(Math.min(900, Math.min(AppState.bitmapWidth, AppState.bitmapHeight)), AppState.mainBitmap.getWidth());
+		first = AppState.mainBitmap;
 		String large = AppDriver.photo(1200, 2400);
 		shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(large))));
 		assertNotSame(first, AppState.mainBitmap);
@@ -207,8 +208,8 @@ public class PhotoEditorTest {
 			drawn.setPixel(x, 25, Color.GREEN);
 		}
 		Bitmap cropped = (Bitmap) crop.invoke(editor, drawn);
-		assertEquals(19, cropped.getWidth());
-		assertEquals(20, cropped.getHeight());
+		assertEquals(20, cropped.getWidth());
+		assertEquals(21, cropped.getHeight());
 		assertEquals(Color.GREEN, cropped.getPixel(0, 0));
 	}
 }

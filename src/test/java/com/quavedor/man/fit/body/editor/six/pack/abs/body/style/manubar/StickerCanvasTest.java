@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 import android.view.MotionEvent;
 
 import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.AppDriver;
@@ -114,5 +119,23 @@ public class StickerCanvasTest {
 		drag(c.x, c.y, -500, canvas.getHeight() + 500);
 		assertEquals(0, item.getMappedCenter().x, 0.5);
 		assertEquals(canvas.getHeight(), item.getMappedCenter().y, 0.5);
+	}
+
+	@Test
+	public void aTextItemDrawsItsTextCentredOnItsIcon() {
+		TextPaint paint = new TextPaint();
+		paint.setColor(Color.rgb(17, 201, 99));
+		paint.setTextSize(40);
+		TextItem text = new TextItem(canvas.getContext().getDrawable(R.drawable.stk_a2),
+				StaticLayout.Builder.obtain("IIII", 0, 4, paint, 96).build());
+		canvas.addSticker(text);
+		Bitmap shot = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+		canvas.draw(new Canvas(shot));
+		PointF c = text.getMappedCenter();
+		int found = 0;
+		for (int x = (int) c.x - 48; x < c.x + 48; x++) {
+			found += shot.getPixel(x, (int) c.y) == paint.getColor() ? 1 : 0;
+		}
+		assertTrue(found > 0);
 	}
 }
