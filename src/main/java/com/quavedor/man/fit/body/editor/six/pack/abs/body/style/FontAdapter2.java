@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid adapter for font files in assets. Each row shows its name in its own typeface, and clicks
@@ -21,7 +20,7 @@ public class FontAdapter2 extends BaseAdapter {
 	Context context;
 	ImageSelectListener listener;
 	private int columns;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	public static String label = "y";
 	private String[] fontNames;
@@ -33,10 +32,10 @@ public class FontAdapter2 extends BaseAdapter {
 		this.columns = coumns;
 		this.fontNames = fontNames;
 
-		displayOptions = new f_2()
-				.b(R.drawable.fotolod1)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.fotolod1)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@SuppressLint("ViewHolder")

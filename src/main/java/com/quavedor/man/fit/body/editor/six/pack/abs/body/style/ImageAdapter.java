@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable resources. Each item's view id is set to its resource id so that a click can
@@ -21,8 +20,8 @@ public class ImageAdapter extends BaseAdapter {
 	Context context;
 	ImageSelectListener listener;
 	private int size;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private int[] imageIds;
 	String category;
 
@@ -33,11 +32,11 @@ public class ImageAdapter extends BaseAdapter {
 		this.listener = listener;
 		this.size = size;
 		this.imageIds = imageIds;
-		this.imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.fotolod1)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		this.imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.fotolod1)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@SuppressLint("ViewHolder")
@@ -51,7 +50,7 @@ public class ImageAdapter extends BaseAdapter {
 		// After this the view no longer answers to R.id.tatoo_imgviwes, because its id now holds
 		// the drawable's resource id.
 		imageView.setId(imageIds[position]);
-		imageLoader.a("drawable://" + imageIds[position],
+		imageLoader.displayImage("drawable://" + imageIds[position],
 				imageView, displayOptions);
 		imageView.setOnClickListener(new ImageClickListener(this,imageView));
 		return v;
