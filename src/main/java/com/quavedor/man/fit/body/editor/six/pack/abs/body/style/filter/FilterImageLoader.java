@@ -18,13 +18,13 @@ import java.util.HashMap;
  * cached per filter type, so a filter is not run again while its bitmap is still reachable.
  */
 public class FilterImageLoader {
-    private static final String TAG;
+    private static final String TAG = FilterImageLoader.class.getSimpleName();
     private File cacheDir;
     /**
      * Maps each FilterType to a WeakReference to its filtered bitmap. An entry can outlive its
      * bitmap, so finding a key does not guarantee a bitmap.
      */
-    HashMap bitmapCache;
+    HashMap<FilterType, WeakReference<Bitmap>> bitmapCache;
     int counter;
     int height;
     LoaderThread loaderThread;
@@ -33,10 +33,6 @@ public class FilterImageLoader {
     Bitmap sourceBitmap;
     int width;
 
-    static {
-        TAG = FilterImageLoader.class.getSimpleName();
-    }
-
     /**
      * The loader thread is created here but only started by the first enqueue. width and height
      * are stored, but display always builds 100 by 100 previews.
@@ -44,7 +40,7 @@ public class FilterImageLoader {
     public FilterImageLoader(Context context, int placeholderResId, int width, int height, Bitmap sourceImage) {
         this.requestQueue = new RequestQueue(this);
         this.counter = 1;
-        this.bitmapCache = new HashMap();
+        this.bitmapCache = new HashMap<>();
         this.loaderThread = new LoaderThread(this);
         this.sourceBitmap = sourceImage;
         this.width = width;
@@ -54,7 +50,7 @@ public class FilterImageLoader {
         this.loaderThread.setPriority(4);
         // External storage is used only when it reports "mounted"; otherwise the app's own cache
         // directory is used.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             this.cacheDir = new File(Environment.getExternalStorageDirectory(), "/SnapLab/filters/cache");
         } else {
             this.cacheDir = context.getCacheDir();
@@ -70,10 +66,10 @@ public class FilterImageLoader {
      * filter work. view is an optional placeholder and may be null.
      */
     public void display(FilterType filterType, String key, Context context, ImageView imageView, View view) {
-        WeakReference ref = (WeakReference) this.bitmapCache.get(filterType);
+        WeakReference<Bitmap> ref = this.bitmapCache.get(filterType);
         Bitmap bmp = null;
         if (ref != null) {
-            bmp = (Bitmap) ref.get();
+            bmp = ref.get();
         }
         // ThumbnailUtils.extractThumbnail returns null for a null source, so a missing or
         // collected entry falls through to the enqueue branch. A hit is a centre-cropped 100 by

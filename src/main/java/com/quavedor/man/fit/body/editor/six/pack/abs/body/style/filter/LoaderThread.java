@@ -23,48 +23,45 @@ class LoaderThread extends Thread {
     public void run()
     {
         while (true) {
-            while (true) {
-                try {
-                    // The empty check is made under the queue's monitor, so a push and notifyAll
-                    // cannot fall between it and the wait.
-                    synchronized (owner.requestQueue.queue) {
-                        if (owner.requestQueue.queue.size() == 0) {
-                            owner.requestQueue.queue.wait();
-                        }
+            try {
+                // The empty check is made under the queue's monitor, so a push and notifyAll
+                // cannot fall between it and the wait.
+                synchronized (owner.requestQueue.queue) {
+                    if (owner.requestQueue.queue.size() == 0) {
+                        owner.requestQueue.queue.wait();
                     }
+                }
 
-                    if (owner.requestQueue.queue.size() != 0) {
-                        ImageRequest request;
-                        synchronized (owner.requestQueue.queue) {
-                            request = (ImageRequest) owner.requestQueue.queue.pop();
-                        }
-                        FilterType filterType = request.filterType;
-                        String key = request.key;
-                        Bitmap bmp = owner.applyFilter(filterType, key);
-                        // The cache entry is written even when bmp is null.
-                        owner.bitmapCache.put(filterType, new WeakReference(bmp));
-                        // The ImageView's tag must be the FilterType it currently shows. A result
-                        // for a stale filter is still cached but not displayed. The view's context
-                        // must be an Activity for the UI post.
-                        Object tag = request.imageView.getTag();
-                        // Only update the view if it still shows the same filter.
-                        if (((FilterType) tag).equals(filterType)) {
-                            ((Activity) request.imageView.getContext())
-                                    .runOnUiThread(new ImageSetTask(owner, bmp, request.imageView, request.view));
-                        }
+                if (owner.requestQueue.queue.size() != 0) {
+                    ImageRequest request;
+                    synchronized (owner.requestQueue.queue) {
+                        request = owner.requestQueue.queue.pop();
                     }
-                } catch (OutOfMemoryError e) {
-                    e.printStackTrace();
-                    System.gc();
-                    return;
-                } catch (InterruptedException e2) {
-                    return;
+                    FilterType filterType = request.filterType;
+                    String key = request.key;
+                    Bitmap bmp = owner.applyFilter(filterType, key);
+                    // The cache entry is written even when bmp is null.
+                    owner.bitmapCache.put(filterType, new WeakReference<>(bmp));
+                    // The ImageView's tag must be the FilterType it currently shows. A result
+                    // for a stale filter is still cached but not displayed. The view's context
+                    // must be an Activity for the UI post.
+                    Object tag = request.imageView.getTag();
+                    // Only update the view if it still shows the same filter.
+                    if (((FilterType) tag).equals(filterType)) {
+                        ((Activity) request.imageView.getContext())
+                                .runOnUiThread(new ImageSetTask(owner, bmp, request.imageView, request.view));
+                    }
                 }
-                if (Thread.interrupted()) {
-                    break;
-                }
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+                System.gc();
+                return;
+            } catch (InterruptedException e2) {
+                return;
             }
-            return;
+            if (Thread.interrupted()) {
+                break;
+            }
         }
     }
 }

@@ -9,11 +9,11 @@ import java.util.Stack;
  */
 class RequestQueue {
     final FilterImageLoader owner;
-    Stack queue;
+    Stack<ImageRequest> queue;
 
     RequestQueue(FilterImageLoader filterImageLoader) {
         this.owner = filterImageLoader;
-        queue = new Stack();
+        queue = new Stack<>();
     }
 
     /**
@@ -24,12 +24,10 @@ class RequestQueue {
         int i = 0;
         while (i < queue.size()) {
             try {
-                if (((ImageRequest) queue.get(i)).imageView == imageView) {
+                if (queue.get(i).imageView == imageView) {
                     queue.remove(i);
-                    continue;
                 } else {
                     i++;
-                    continue;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
