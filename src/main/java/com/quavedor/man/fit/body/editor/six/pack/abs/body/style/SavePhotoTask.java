@@ -53,18 +53,9 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 
 		// A zero width or height skips saving, so mediaUrl keeps its previous value.
 		if (width != 0 && height != 0){
-			
-			try {
-				// keeps the InterruptedException handler below legal
-				if (false) {
-					throw (InterruptedException) null;
-				}
 			// This runs on the background thread. finishSave reads mediaUrl later on the UI
 			// thread.
 			owner.mediaUrl = owner.saveCollage();
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
 		}
 		return null;
 	}

@@ -366,14 +366,14 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 				}
 			break;
 	case 600 :
-			// The -1 check is the same as RESULT_OK. The loaded image gets a 10 px white frame and
-			// is added as a sticker rather than replacing the main image.
-			if (paramInt2 == -1 && paramIntent != null
+			// The loaded image gets a 10 px white frame and is added as a sticker rather than
+			// replacing the main image.
+			if (paramInt2 == RESULT_OK && paramIntent != null
 					&& paramIntent.getStringExtra("path") != null) {
 				imagePath = paramIntent.getStringExtra("path");
 
 				AppState.effectBitmap = ScaledBitmapLoader.loadBitmap(
-				Pcephotoeditornameca.this, (int) screenSize.x, (int) screenSize.y, true, null,
+				Pcephotoeditornameca.this, screenSize.x, screenSize.y, true, null,
 				paramIntent.getStringExtra("path"));
 
 				AppState.effectBitmap = addBorder(AppState.effectBitmap, 10);
@@ -448,7 +448,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		imageColorButton.setOnClickListener(new KeyboardClickListener(this));
 		// This opens the soft keyboard so that typing can start as soon as the dialog shows.
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(2, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 	
 	public static void hideKeyboard(Context context, View view) {
@@ -664,7 +664,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		// This reads one pixel per call, so the cost grows with width times height.
 		for (int x = 0; x < original.getWidth(); ++x) {
 			for (int y = 0; y < original.getHeight(); ++y) {
-				if ((original.getPixel(x, y) == 0) == false) {
+				if (original.getPixel(x, y) != 0) {
 					if (miny > y)
 						miny = y;
 
