@@ -32,15 +32,15 @@ class AddTextClickListener implements View.OnClickListener {
             activity.editText.setFocusableInTouchMode(false);
             activity.editText.setFocusable(false);
             activity.editText.clearFocus();
-            activity.imageColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
             activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
             activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
             activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
-            // colorOkButton gets the highlight color while every other tab button is reset to the
+            activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
+            // doneButton gets the highlight color while every other tab button is reset to the
             // plain selector.
-            activity.colorOkButton.setBackgroundResource(R.color.backpintpaint);
+            activity.doneButton.setBackgroundResource(R.color.backpintpaint);
             Pcephotoeditornameca.hideKeyboard(activity, activity.editText);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), Pcephotoeditornameca.captureView(activity.editText));
             activity.stickerView.addSticker(new DrawableSticker(bitmapDrawable));

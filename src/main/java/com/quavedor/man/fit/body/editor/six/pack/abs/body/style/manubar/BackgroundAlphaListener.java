@@ -32,6 +32,6 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
         // Keeps the stored background RGB and uses progress as the alpha. For example, progress
         // 128 on red gives argb(128, 255, 0, 0). fromUser is ignored, so programmatic changes
         // apply too.
-        activity.editText.setBackgroundColor(Color.argb(progress, Color.red(activity.textColor), Color.green(activity.textColor), Color.blue(activity.textColor)));
+        activity.editText.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor), Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
     }
 }

@@ -22,9 +22,9 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // Stored in textColor because BackgroundAlphaListener reads that field to rebuild the
-        // background with a new alpha.
-        activity.textColor = color;
+        // Stored because BackgroundAlphaListener reads backgroundColor to rebuild the background
+        // with a new alpha.
+        activity.backgroundColor = color;
         // The picker's own alpha applies until the alpha slider moves.
         activity.editText.setBackgroundColor(color);
     }

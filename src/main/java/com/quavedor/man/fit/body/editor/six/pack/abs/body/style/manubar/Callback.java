@@ -1,18 +1,19 @@
 package com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar;
 
 /**
- * Reports selection and slider changes. This interface gives the int values no fixed range.
+ * Reports what the photo editor's grids select: a sticker's drawable id, a font's asset path, and
+ * the text, background and shadow colours.
  */
 public interface Callback {
 
-  void onSelect(int pos);
+  void onSelect(int resourceId);
 
   void onSelectObject(Object object);
 
-  void onAlphaChanged(int alpha);
+  void onTextColorSelected(int color);
 
-  void onSizeChanged(int size);
+  void onBackgroundColorSelected(int color);
 
-  void onOptionChanged(int options);
+  void onShadowColorSelected(int color);
 
 }

@@ -15,6 +15,6 @@ class FirstGridAdapter extends ColorGridAdapter {
 
 	@Override
 	protected void onColorSelected(int color) {
-		callback.onSizeChanged(color);
+		callback.onBackgroundColorSelected(color);
 	}
 }

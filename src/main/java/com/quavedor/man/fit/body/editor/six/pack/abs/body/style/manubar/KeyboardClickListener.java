@@ -23,16 +23,16 @@ class KeyboardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-       // Highlights the image colour button and resets the others, including the style button that
-       // the reset listener highlights.
-       activity.imageColorButton.setBackgroundResource(R.color.backpintpaint);
-        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+       // Highlights the keyboard button and resets the others, including the font button that the
+       // reset listener highlights.
+       activity.keyboardButton.setBackgroundResource(R.color.backpintpaint);
+        activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
 
-        activity.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.doneButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // toggleSoftInput flips the keyboard state, so a second click hides it again. SHOW_FORCED
         // keeps it open until it is hidden explicitly.

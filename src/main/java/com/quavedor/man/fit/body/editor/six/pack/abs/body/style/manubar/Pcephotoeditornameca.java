@@ -65,23 +65,23 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	GridView fontGrid;
 
 	LayoutAdapter fontAdapter;
-	GridView colorGrid;
-	GridView oldStyleGrid;
-	LinearLayout linkLayout;
-	LinearLayout boldLayout;
+	GridView backgroundColorGrid;
+	GridView shadowColorGrid;
+	LinearLayout backgroundAlphaLayout;
+	LinearLayout shadowAlphaLayout;
 	private SeekBar opacitySeekBar;
 	private SeekBar shadowSeekBar;
-	ThirdGridAdapter styleAdapter;
-	FirstGridAdapter shapeAdapter;
-	SecondGridAdapter effectAdapter;
-	GridView colorTextGrid;
-	ImageView imageColorButton;
-	ImageView styleButton;
+	ThirdGridAdapter textColorAdapter;
+	FirstGridAdapter backgroundColorAdapter;
+	SecondGridAdapter shadowColorAdapter;
+	GridView textColorGrid;
+	ImageView keyboardButton;
+	ImageView fontButton;
 	ImageView textColorButton;
 	ImageView backColorButton;
 	ImageView shadowColorButton;
-	ImageView textLayerButton;
-	ImageView colorOkButton;
+	ImageView alignButton;
+	ImageView doneButton;
 	private Dialog stickerDialog;
 	private GridView stickerGrid;
 	StickerGridAdapter stickerAdapter;
@@ -92,9 +92,9 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	private ImageView stickerThumb7;
 	static final String TAG = Pcephotoeditornameca.class.getSimpleName();
 
-	int textColor;
+	int backgroundColor;
 	int shadowColor;
-	int defaultScale = 1;
+	int alignment = 1;
 	public static String[] fontAssetPaths = new String[] {
 		"fonts/fnttxts01.ttf", 
 		"fonts/fnttxts02.otf", 
@@ -132,7 +132,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.extracollaegaapp);
-		textColor = 0;
+		backgroundColor = 0;
 		shadowColor = 0;
 		// This starts true, so cancelling the first result this screen receives closes it.
 		AppState.finishOnCancel = true;
@@ -173,8 +173,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
 	@SuppressLint("InlinedApi")
-	public void onClick(View paramView) {
-		if(paramView.getId()==R.id.teturetouch)
+	public void onClick(View view) {
+		if(view.getId()==R.id.teturetouch)
 		{
 			// Each panel button toggles its own panel, and opening one hides the other two, so at
 			// most one panel is visible.
@@ -188,7 +188,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			textPanel.setVisibility(View.VISIBLE);		
 			}
 		}
-		else if(paramView.getId()==R.id.stickertouch)
+		else if(view.getId()==R.id.stickertouch)
 		{
 			if(stickerPanel.getVisibility() == View.VISIBLE)
 				stickerPanel.setVisibility(View.GONE);
@@ -199,14 +199,14 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			showStickerDialog();
 			}
 		}
-		else if(paramView.getId()==R.id.textimgviewtouch)
+		else if(view.getId()==R.id.textimgviewtouch)
 		{
 			textPanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
 			showTextDialog();
 		}
-		else if(paramView.getId()==R.id.savephototouch)
+		else if(view.getId()==R.id.savephototouch)
 		{
 			try
 			{
@@ -229,19 +229,19 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			{
 			}
 		}
-		else if(paramView.getId()==R.id.effecttouch)
+		else if(view.getId()==R.id.effecttouch)
 		{
 			textPanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
-			Intent effect_intnt = new Intent(Pcephotoeditornameca.this,Xpoetrasajp1.class);
-			effect_intnt.putExtra("inputpath",imagePath);
+			Intent effectIntent = new Intent(Pcephotoeditornameca.this,Xpoetrasajp1.class);
+			effectIntent.putExtra("inputpath",imagePath);
 			// This is cleared before launching, so cancelling the effect screen does not finish
 			// this one.
 			AppState.finishOnCancel = false;
-		    startActivityForResult(effect_intnt,101);
+		    startActivityForResult(effectIntent,101);
 		}
-		else if(paramView.getId()==R.id.imgclickshape)
+		else if(view.getId()==R.id.imgclickshape)
 		{
 			if(stylePanel.getVisibility() == View.VISIBLE)
 				stylePanel.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			stylePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
 			}	
 		}
-		else if(paramView.getId()==R.id.cloclickimgvw)
+		else if(view.getId()==R.id.cloclickimgvw)
 		{
 			textPanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
@@ -307,20 +307,20 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			super.onBackPressed();
 	}
 
-	protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		// Only a cancel that arrives while finishOnCancel is still set closes this screen. The
 		// flag is cleared first so that later results do not finish it again. The effect and
 		// gallery launches clear it beforehand, so backing out of them keeps the editor open.
-		if((paramInt2 == RESULT_CANCELED)&&(AppState.finishOnCancel)){
+		if((resultCode == RESULT_CANCELED)&&(AppState.finishOnCancel)){
 			AppState.finishOnCancel = false;
 			finish();
 		}
-		if (paramInt2 == RESULT_OK){
-		switch(paramInt1) {
+		if (resultCode == RESULT_OK){
+		switch(requestCode) {
 		case 300 :
 			if (AppState.mainBitmap != null) {
-				String selectedImagePath = getPathFromUri(this, paramIntent.getData());
+				String selectedImagePath = getPathFromUri(this, data.getData());
 				BitmapFactory.Options opts = new BitmapFactory.Options();
 				opts.inJustDecodeBounds = true;
 				BitmapFactory.decodeFile(selectedImagePath, opts);
@@ -344,7 +344,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			// without a current image the result is read like an effect result
 		case 101 :
 			try {
-				String savepath = paramIntent.getExtras().getString("savepath");
+				String savepath = data.getExtras().getString("savepath");
 				if (savepath != null) {
 					imagePath = savepath;
 					AppState.mainBitmap =  ScaledBitmapLoader.loadBitmap(Pcephotoeditornameca.this,
@@ -368,13 +368,13 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	case 600 :
 			// The loaded image gets a 10 px white frame and is added as a sticker rather than
 			// replacing the main image.
-			if (paramInt2 == RESULT_OK && paramIntent != null
-					&& paramIntent.getStringExtra("path") != null) {
-				imagePath = paramIntent.getStringExtra("path");
+			if (resultCode == RESULT_OK && data != null
+					&& data.getStringExtra("path") != null) {
+				imagePath = data.getStringExtra("path");
 
 				AppState.effectBitmap = ScaledBitmapLoader.loadBitmap(
 				Pcephotoeditornameca.this, screenSize.x, screenSize.y, true, null,
-				paramIntent.getStringExtra("path"));
+				data.getStringExtra("path"));
 
 				AppState.effectBitmap = addBorder(AppState.effectBitmap, 10);
 				BitmapDrawable localBitmapDrawable = new BitmapDrawable(
@@ -419,33 +419,33 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		ViewGroup.LayoutParams params = colorLayout.getLayoutParams();
 		// The colour area takes the screen height divided by 2.2. For example, 1920 gives 872.
 		params.height = (int)(AppState.bitmapHeight/2.2);
-		imageColorButton = (ImageView)textDialog.findViewById(R.id.imcviersd);
-		styleButton = (ImageView)textDialog.findViewById(R.id.stylersds);
+		keyboardButton = (ImageView)textDialog.findViewById(R.id.imcviersd);
+		fontButton = (ImageView)textDialog.findViewById(R.id.stylersds);
 		textColorButton = (ImageView)textDialog.findViewById(R.id.colotxts);
 		backColorButton = (ImageView)textDialog.findViewById(R.id.backcoltxts);
 		shadowColorButton = (ImageView)textDialog.findViewById(R.id.shodicolors);
-		textLayerButton = (ImageView)textDialog.findViewById(R.id.txtliersd);
-		colorOkButton = (ImageView)textDialog.findViewById(R.id.colookays);
+		alignButton = (ImageView)textDialog.findViewById(R.id.txtliersd);
+		doneButton = (ImageView)textDialog.findViewById(R.id.colookays);
 		editText = (Xpqetrasajo1)textDialog.findViewById(R.id.shoeditr);
 		fontGrid = (GridView)textDialog.findViewById(R.id.gritxtsd);
-		colorTextGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-		colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-		oldStyleGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-		linkLayout = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-		boldLayout = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+		textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+		backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+		shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+		backgroundAlphaLayout = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+		shadowAlphaLayout = (LinearLayout) textDialog.findViewById(R.id.bolerods);
 		opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
 		shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
 		editText.setGravity(Gravity.CENTER);
 		
 		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
 		shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
-		colorOkButton.setOnClickListener(new AddTextClickListener(this));
+		doneButton.setOnClickListener(new AddTextClickListener(this));
 		backColorButton.setOnClickListener(new TabOneClickListener(this));
 		shadowColorButton.setOnClickListener(new TabTwoClickListener(this));
-		textLayerButton.setOnClickListener(new TextAlignClickListener(this));
+		alignButton.setOnClickListener(new TextAlignClickListener(this));
 		textColorButton.setOnClickListener(new TabThreeClickListener(this));
-		styleButton.setOnClickListener(new ResetClickListener(this));
-		imageColorButton.setOnClickListener(new KeyboardClickListener(this));
+		fontButton.setOnClickListener(new ResetClickListener(this));
+		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 		// This opens the soft keyboard so that typing can start as soon as the dialog shows.
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -488,54 +488,54 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onAlphaChanged(int position) {
+	public void onTextColorSelected(int color) {
 		// The colour parsed from "#123123" is compared as a special entry that opens a picker. Any
 		// other value is applied directly as the text colour.
-		if(Color.parseColor("#123123") == position){
+		if(Color.parseColor("#123123") == color){
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener(this));
 			dialog.show();
 		}
 		else {
-			editText.setTextColor(position);
+			editText.setTextColor(color);
 		}
 	}
 
 	@Override
-	public void onSizeChanged(int paramInt) {
+	public void onBackgroundColorSelected(int color) {
 		// The "#f2f1f0" entry opens a picker and the "#123123" entry clears the background to
-		// transparent. The chosen background is recorded in textColor. The opacity bar is reset to
-		// 255 afterwards, which is fully opaque.
-		if( Color.parseColor("#f2f1f0") ==paramInt ){
+		// transparent. The chosen background is recorded in backgroundColor. The opacity bar is reset
+		// to 255 afterwards, which is fully opaque.
+		if( Color.parseColor("#f2f1f0") ==color ){
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this));
 			dialog.show();
 		}
-		else if(Color.parseColor("#123123") == paramInt) {
-			textColor = 0;
+		else if(Color.parseColor("#123123") == color) {
+			backgroundColor = 0;
 			editText.setBackgroundColor(0);
 		}
 		else {
-			textColor = paramInt;
-			editText.setBackgroundColor(paramInt);
+			backgroundColor = color;
+			editText.setBackgroundColor(color);
 		}
 		opacitySeekBar.setProgress(255);
 	}
 
 	@Override
-	public void onOptionChanged(int paramInt) {
+	public void onShadowColorSelected(int color) {
 		// These are the same special entries as the background palette, applied here to the
 		// shadow. The shadow is always drawn with radius 0.01 at offset (-3, 3), and its strength
 		// bar is reset to 255.
-		if(Color.parseColor("#f2f1f0") == paramInt ){
+		if(Color.parseColor("#f2f1f0") == color ){
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener(this));
 			dialog.show();
 		}
-		else if(Color.parseColor("#123123") == paramInt) {
+		else if(Color.parseColor("#123123") == color) {
 			shadowColor = 0;
 			editText.setShadowLayer(0.01f, -3, 3, shadowColor);
 		}
 		else{
-			shadowColor = paramInt;
-			editText.setShadowLayer(0.01f, -3, 3, paramInt);
+			shadowColor = color;
+			editText.setShadowLayer(0.01f, -3, 3, color);
 		}
 		shadowSeekBar.setProgress(255);
 	}
@@ -636,8 +636,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         // The file name ends with the current time in milliseconds, so each save gets a new name.
         // Missing parent folders are created first.
         String file_path = Environment.getExternalStorageDirectory().toString() + getString(R.string.savename) + System.currentTimeMillis() + ".png";
-        File dir = new File(file_path);
-        dir.getParentFile().mkdirs();
+        File file = new File(file_path);
+        file.getParentFile().mkdirs();
         try (FileOutputStream fOut = new FileOutputStream(file_path)) {
             Bitmap b = cropToContent(canvasBitmap);
             // PNG is lossless, so the quality value of 90 has no effect.

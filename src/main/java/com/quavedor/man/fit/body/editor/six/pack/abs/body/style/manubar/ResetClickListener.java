@@ -22,16 +22,16 @@ class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Only the style button gets the highlight colour. Every other option button goes back to
+        // Only the font button gets the highlight colour. Every other option button goes back to
         // the plain selector, so exactly one looks active.
-        activity.imageColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleButton.setBackgroundResource(R.color.backpintpaint);
+        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontButton.setBackgroundResource(R.color.backpintpaint);
         activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
 
-        activity.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.doneButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Hides the keyboard before the font grid replaces the other panels.
         Pcephotoeditornameca.hideKeyboard(activity, activity.editText);
@@ -40,15 +40,15 @@ class ResetClickListener implements View.OnClickListener {
         // takes space.
         activity.fontGrid.setVisibility(View.VISIBLE);
 
-        activity.colorTextGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
 
-        activity.colorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
 
-        activity.oldStyleGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
 
-        activity.linkLayout.setVisibility(View.GONE);
+        activity.backgroundAlphaLayout.setVisibility(View.GONE);
 
-        activity.boldLayout.setVisibility(View.GONE);
+        activity.shadowAlphaLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every click, so the grid binds to the font list as it is now.
         activity.fontAdapter = new com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar.LayoutAdapter(activity, R.layout.loadasdz1,  activity.fontAssetPaths, activity);

@@ -15,6 +15,6 @@ class SecondGridAdapter extends ColorGridAdapter {
 
 	@Override
 	protected void onColorSelected(int color) {
-		callback.onOptionChanged(color);
+		callback.onShadowColorSelected(color);
 	}
 }

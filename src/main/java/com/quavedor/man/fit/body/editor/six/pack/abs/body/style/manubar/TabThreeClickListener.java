@@ -6,7 +6,7 @@ import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.FileNames;
 import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.R;
 
 /**
- * Listens for clicks on the "tab three" button in the editor. When the
+ * Listens for clicks on the text dialog's text colour button. When the
  * button is clicked, the text color grid is shown and the other option
  * grids are hidden.
  */
@@ -22,25 +22,26 @@ class TabThreeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // After the reset, only textColorButton gets the highlight color, marking this tab as
         // active.
-        activity.imageColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorButton.setBackgroundResource(R.color.backpintpaint);
         activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.doneButton.setBackgroundResource(R.drawable.nobtnselctors);
         Pcephotoeditornameca.hideKeyboard(activity, activity.editText);
-        // Only colorTextGrid stays visible. Both linkLayout and boldLayout are hidden on this tab.
+        // Only textColorGrid stays visible. Both backgroundAlphaLayout and shadowAlphaLayout are
+        // hidden on this tab.
         activity.fontGrid.setVisibility(View.GONE);
-        activity.colorTextGrid.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.GONE);
-        activity.boldLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundAlphaLayout.setVisibility(View.GONE);
+        activity.shadowAlphaLayout.setVisibility(View.GONE);
         // A new adapter replaces the old one on each click, so any state it held is lost.
-        activity.styleAdapter = new ThirdGridAdapter(activity,
+        activity.textColorAdapter = new ThirdGridAdapter(activity,
                 R.layout.loadxasdc1, FileNames.names, activity);
-        activity.colorTextGrid.setAdapter(activity.styleAdapter);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 
 }

@@ -6,8 +6,8 @@ import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.FileNames;
 import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.R;
 
 /**
- * Listens for clicks on the "tab two" button in the editor. When the
- * button is clicked, the old style grid and the bold layout are shown and
+ * Listens for clicks on the text dialog's shadow colour button. When the
+ * button is clicked, the shadow colour grid and its strength bar are shown and
  * the other option grids are hidden.
  */
 class TabTwoClickListener implements View.OnClickListener {
@@ -22,27 +22,27 @@ class TabTwoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The other buttons are reset first, then only shadowColorButton gets the highlight color,
         // marking this tab as active.
-        activity.imageColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.color.backpintpaint);
         activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.doneButton.setBackgroundResource(R.drawable.nobtnselctors);
         Pcephotoeditornameca.hideKeyboard(activity, activity.editText);
-        // Only oldStyleGrid stays visible among the grids, and boldLayout is shown only together
-        // with it.
+        // Only shadowColorGrid stays visible among the grids, and shadowAlphaLayout is shown only
+        // together with it.
         activity.fontGrid.setVisibility(View.GONE);
-        activity.colorTextGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.VISIBLE);
-        activity.linkLayout.setVisibility(View.GONE);
-        activity.boldLayout.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundAlphaLayout.setVisibility(View.GONE);
+        activity.shadowAlphaLayout.setVisibility(View.VISIBLE);
         // A fresh adapter is created on each click, so whatever the previous one held is
         // discarded.
-        activity.effectAdapter = new SecondGridAdapter(activity,
+        activity.shadowColorAdapter = new SecondGridAdapter(activity,
                 R.layout.loadxasdc1, FileNames.names, activity);
-        activity.oldStyleGrid.setAdapter(activity.effectAdapter);
+        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 
 }

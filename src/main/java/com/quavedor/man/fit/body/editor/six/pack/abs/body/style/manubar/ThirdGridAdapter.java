@@ -15,6 +15,6 @@ class ThirdGridAdapter extends ColorGridAdapter {
 
 	@Override
 	protected void onColorSelected(int color) {
-		callback.onAlphaChanged(color);
+		callback.onTextColorSelected(color);
 	}
 }

@@ -71,32 +71,32 @@ public class PhotoEditorTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		editor.editText.setText("Hi");
 		Typeface before = editor.editText.getTypeface();
-		editor.styleButton.performClick();
+		editor.fontButton.performClick();
 		assertEquals(View.VISIBLE, editor.fontGrid.getVisibility());
 		editor.fontAdapter.getView(2, null, null).performClick();
 		assertNotSame(before, editor.editText.getTypeface());
 
 		editor.textColorButton.performClick();
-		tapColor(editor.styleAdapter, "#e74c3c");
+		tapColor(editor.textColorAdapter, "#e74c3c");
 		assertEquals(Color.parseColor("#e74c3c"), editor.editText.getCurrentTextColor());
 
 		editor.backColorButton.performClick();
-		tapColor(editor.shapeAdapter, "#3498db");
+		tapColor(editor.backgroundColorAdapter, "#3498db");
 		((SeekBar) editor.textDialog.findViewById(R.id.sekbropcitys)).setProgress(100);
 		assertEquals(Color.argb(100, 0x34, 0x98, 0xdb), ((ColorDrawable) editor.editText.getBackground()).getColor());
 
 		editor.shadowColorButton.performClick();
-		assertEquals(View.VISIBLE, editor.oldStyleGrid.getVisibility());
-		tapColor(editor.effectAdapter, "#9b59b6");
+		assertEquals(View.VISIBLE, editor.shadowColorGrid.getVisibility());
+		tapColor(editor.shadowColorAdapter, "#9b59b6");
 		((SeekBar) editor.textDialog.findViewById(R.id.shreolsdf)).setProgress(50);
 		assertEquals(Color.argb(50, 0x9b, 0x59, 0xb6), editor.editText.getShadowColor());
 
-		editor.textLayerButton.performClick();
+		editor.alignButton.performClick();
 		assertEquals(Gravity.LEFT, editor.editText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-		editor.imageColorButton.performClick();
+		editor.keyboardButton.performClick();
 
 		assertFalse(stickerAtCentre());
-		editor.colorOkButton.performClick();
+		editor.doneButton.performClick();
 		assertFalse(editor.textDialog.isShowing());
 		assertTrue(stickerAtCentre());
 		// The text sticker is only a strip as tall as its text, so a tap above it is not taken.
@@ -106,19 +106,19 @@ public class PhotoEditorTest {
 	@Test
 	public void textDialogSpecialColoursAndEmptyText() {
 		editor.findViewById(R.id.textimgviewtouch).performClick();
-		editor.colorOkButton.performClick();
+		editor.doneButton.performClick();
 		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
 		assertTrue(editor.textDialog.isShowing());
 
 		editor.backColorButton.performClick();
-		tapColor(editor.shapeAdapter, "#3498db");
-		tapColor(editor.shapeAdapter, "#123123");
-		assertEquals(0, editor.textColor);
-		tapColor(editor.shapeAdapter, "#f2f1f0");
+		tapColor(editor.backgroundColorAdapter, "#3498db");
+		tapColor(editor.backgroundColorAdapter, "#123123");
+		assertEquals(0, editor.backgroundColor);
+		tapColor(editor.backgroundColorAdapter, "#f2f1f0");
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 		editor.textColorButton.performClick();
-		tapColor(editor.styleAdapter, "#123123");
+		tapColor(editor.textColorAdapter, "#123123");
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 
