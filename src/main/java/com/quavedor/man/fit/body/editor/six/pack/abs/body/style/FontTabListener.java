@@ -14,21 +14,21 @@ class FontTabListener implements View.OnClickListener {
 	public void onClick(View v) {
 		owner.keyboardButton.setBackgroundResource(R.drawable.dumpimg);
 		owner.fontButton.setBackgroundResource(R.color.trasperent_image);
-		owner.stickerButton.setBackgroundResource(R.drawable.dumpimg);
-		owner.styleButton.setBackgroundResource(R.drawable.dumpimg);
+		owner.textColorButton.setBackgroundResource(R.drawable.dumpimg);
+		owner.backgroundColorButton.setBackgroundResource(R.drawable.dumpimg);
 		owner.gravityButton.setBackgroundResource(R.drawable.dumpimg);
 		owner.doneButton.setBackgroundResource(R.drawable.dumpimg);
 		TattooEditorActivity.hideKeyboard(owner, owner.textView);
 
 		// Only the font grid is shown.
-		owner.gridShapes.setVisibility(View.VISIBLE);
-		owner.gridColumns.setVisibility(View.GONE);
-		owner.gridViewers.setVisibility(View.GONE);
-		owner.seekBarLayout.setVisibility(View.GONE);
+		owner.fontGrid.setVisibility(View.VISIBLE);
+		owner.textColorGrid.setVisibility(View.GONE);
+		owner.backgroundColorGrid.setVisibility(View.GONE);
+		owner.backgroundAlphaLayout.setVisibility(View.GONE);
 		// fontPaths must be asset paths, because each row loads its typeface from assets.
 		owner.fontAdapter = new FontAdapter2(owner,
 				R.layout.cdertysper, owner.fontPaths, owner);
-		owner.gridShapes.setAdapter(owner.fontAdapter);
+		owner.fontGrid.setAdapter(owner.fontAdapter);
 
 	}
 

@@ -14,28 +14,28 @@ class GravityToggleListener implements View.OnClickListener{
 			public void onClick(View arg0) {
 				owner.keyboardButton.setBackgroundResource(R.drawable.dumpimg);
 				owner.fontButton.setBackgroundResource(R.drawable.dumpimg);
-				owner.stickerButton.setBackgroundResource(R.drawable.dumpimg);
-				owner.styleButton.setBackgroundResource(R.drawable.dumpimg);
+				owner.textColorButton.setBackgroundResource(R.drawable.dumpimg);
+				owner.backgroundColorButton.setBackgroundResource(R.drawable.dumpimg);
 				owner.gravityButton.setBackgroundResource(R.color.trasperent_image);
 				owner.doneButton.setBackgroundResource(R.drawable.dumpimg);
 
 				// Cycles 1→2→3→1, meaning center → left → right → center. Any other value only
 				// resets the button backgrounds.
-				if (owner.selectedIndex == 1) {
-					owner.selectedIndex = 2;
+				if (owner.alignment == 1) {
+					owner.alignment = 2;
 					owner.textView.setGravity(Gravity.LEFT);
 					owner.gravityButton
 							.setImageResource(R.drawable.lftxt);
 
-				} else if (owner.selectedIndex == 2) {
+				} else if (owner.alignment == 2) {
 
-					owner.selectedIndex = 3;
+					owner.alignment = 3;
 					owner.textView.setGravity(Gravity.RIGHT);
 					owner.gravityButton
 							.setImageResource(R.drawable.fntright);
-				} else if (owner.selectedIndex == 3) {
+				} else if (owner.alignment == 3) {
 
-					owner.selectedIndex = 1;
+					owner.alignment = 1;
 					owner.textView.setGravity(Gravity.CENTER);
 					owner.gravityButton
 							.setImageResource(R.drawable.fntmidls);

@@ -11,9 +11,9 @@ class HideBannerListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View arg0) {
-		// Stickers are refreshed before the included panel is hidden.
+		// Stickers are refreshed before the sticker panel is hidden.
 		TattooEditorActivity.refreshStickers();
-		owner.includeView.setVisibility(View.GONE);
+		owner.stickerPanel.setVisibility(View.GONE);
 
 	}
 

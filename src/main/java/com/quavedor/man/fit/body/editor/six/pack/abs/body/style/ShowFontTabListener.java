@@ -12,24 +12,24 @@ class ShowFontTabListener implements View.OnClickListener{
 	public void onClick(View v) {
 
 		// Exactly one toolbar button gets the transparent background to mark the active tab; here
-		// it is the style button.
+		// it is the background colour button.
 		owner.keyboardButton.setBackgroundResource(R.drawable.dumpimg);
 		owner.fontButton.setBackgroundResource(R.drawable.dumpimg);
-		owner.stickerButton.setBackgroundResource(R.drawable.dumpimg);
-		owner.styleButton.setBackgroundResource(R.color.trasperent_image);
+		owner.textColorButton.setBackgroundResource(R.drawable.dumpimg);
+		owner.backgroundColorButton.setBackgroundResource(R.color.trasperent_image);
 		owner.gravityButton.setBackgroundResource(R.drawable.dumpimg);
 		owner.doneButton.setBackgroundResource(R.drawable.dumpimg);
 		TattooEditorActivity.hideKeyboard(owner, owner.textView);
 
-		// Only the category grid and the seek bar stay visible.
-		owner.gridShapes.setVisibility(View.GONE);
-		owner.gridColumns.setVisibility(View.GONE);
-		owner.gridViewers.setVisibility(View.VISIBLE);
-		owner.seekBarLayout.setVisibility(View.VISIBLE);
+		// Only the background colour grid and its opacity bar stay visible.
+		owner.fontGrid.setVisibility(View.GONE);
+		owner.textColorGrid.setVisibility(View.GONE);
+		owner.backgroundColorGrid.setVisibility(View.VISIBLE);
+		owner.backgroundAlphaLayout.setVisibility(View.VISIBLE);
 		// A new CategoryAdapter is created on every click.
-		owner.categoryAdapter = new CategoryAdapter(owner,
+		owner.backgroundColorAdapter = new CategoryAdapter(owner,
 				R.layout.cdertysser, FileNames.gridItems, owner);
-		owner.gridViewers.setAdapter(owner.categoryAdapter);
+		owner.backgroundColorGrid.setAdapter(owner.backgroundColorAdapter);
 
 	}
 

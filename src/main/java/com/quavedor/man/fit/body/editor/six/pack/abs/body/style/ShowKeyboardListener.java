@@ -18,8 +18,8 @@ class ShowKeyboardListener implements View.OnClickListener{
 		// while the keyboard is open closes it.
 		owner.keyboardButton.setBackgroundResource(R.color.trasperent_image);
 		owner.fontButton.setBackgroundResource(R.drawable.dumpimg);
-		owner.stickerButton.setBackgroundResource(R.drawable.dumpimg);
-		owner.styleButton.setBackgroundResource(R.drawable.dumpimg);
+		owner.textColorButton.setBackgroundResource(R.drawable.dumpimg);
+		owner.backgroundColorButton.setBackgroundResource(R.drawable.dumpimg);
 		owner.gravityButton.setBackgroundResource(R.drawable.dumpimg);
 		owner.doneButton.setBackgroundResource(R.drawable.dumpimg);
 		((InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE))

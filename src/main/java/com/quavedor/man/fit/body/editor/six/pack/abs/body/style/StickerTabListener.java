@@ -11,25 +11,26 @@ class StickerTabListener implements View.OnClickListener{
 			}
 			@Override
 			public void onClick(View v) {
-				// The sticker button is marked as the active tab.
+				// The text colour button is marked as the active tab.
 				owner.keyboardButton.setBackgroundResource(R.drawable.dumpimg);
 				owner.fontButton.setBackgroundResource(R.drawable.dumpimg);
-				owner.stickerButton.setBackgroundResource(R.color.trasperent_image);
-				owner.styleButton.setBackgroundResource(R.drawable.dumpimg);
+				owner.textColorButton.setBackgroundResource(R.color.trasperent_image);
+				owner.backgroundColorButton.setBackgroundResource(R.drawable.dumpimg);
 				owner.gravityButton.setBackgroundResource(R.drawable.dumpimg);
 				owner.doneButton.setBackgroundResource(R.drawable.dumpimg);
 				TattooEditorActivity.hideKeyboard(owner, owner.textView);
 
-				// Only gridColumns is shown; the font grid, category grid and seek bar are hidden.
-				owner.gridShapes.setVisibility(View.GONE);
-				owner.gridColumns.setVisibility(View.VISIBLE);
-				owner.gridViewers.setVisibility(View.GONE);
-				owner.seekBarLayout.setVisibility(View.GONE);
+				// Only textColorGrid is shown; the font grid, background colour grid and opacity bar are
+				// hidden.
+				owner.fontGrid.setVisibility(View.GONE);
+				owner.textColorGrid.setVisibility(View.VISIBLE);
+				owner.backgroundColorGrid.setVisibility(View.GONE);
+				owner.backgroundAlphaLayout.setVisibility(View.GONE);
 
-				// This is stored in stickerGridAdapter, not in stickerAdapter, which the image
+				// This is stored in textColorAdapter, not in stickerAdapter, which the image
 				// option click listeners update.
-				owner.stickerGridAdapter = new StickerAdapter(owner,
+				owner.textColorAdapter = new StickerAdapter(owner,
 						R.layout.cdertysser, FileNames.gridItems, owner);
-				owner.gridColumns.setAdapter(owner.stickerGridAdapter);
+				owner.textColorGrid.setAdapter(owner.textColorAdapter);
 			}
 			}

@@ -37,19 +37,19 @@ public class TattooEditorActivity extends Activity implements ImageSelectListene
 
 	EditText textView;
 	int backgroundColor;
-	ImageView keyboardButton, fontButton, stickerButton, styleButton, gravityButton, doneButton;
-	GridView gridShapes, gridColumns, gridViewers;
-	View seekBarLayout;
+	ImageView keyboardButton, fontButton, textColorButton, backgroundColorButton, gravityButton, doneButton;
+	GridView fontGrid, textColorGrid, backgroundColorGrid;
+	View backgroundAlphaLayout;
 	FontAdapter2 fontAdapter;
 	// The same font files as the photo editor's.
 	String[] fontPaths = Pcephotoeditornameca.fontAssetPaths;
-	CategoryAdapter categoryAdapter;
+	CategoryAdapter backgroundColorAdapter;
 	ImageAdapter stickerAdapter;
-	StickerAdapter stickerGridAdapter;
-	int selectedIndex = 1;
-	View includeView;
+	StickerAdapter textColorAdapter;
+	int alignment = 1;
+	View stickerPanel;
 	StickerView stickerView;
-	Dialog loadDialog;
+	Dialog textDialog;
 	Bitmap currentBitmap;
 	String mediaUrl;
 	private View canvas;
@@ -66,7 +66,7 @@ public class TattooEditorActivity extends Activity implements ImageSelectListene
 		((ImageView) findViewById(R.id.tattoo_photo)).setImageBitmap(AppState.mainBitmap);
 		canvas = findViewById(R.id.tattoo_canvas);
 		stickerLayer = (ViewGroup) findViewById(R.id.tattoo_layer);
-		includeView = findViewById(R.id.tattoo_panel);
+		stickerPanel = findViewById(R.id.tattoo_panel);
 		stickerAdapter = new ImageAdapter(this, R.layout.cdertysser, FileNames.imageOption, this, "imagestrfile");
 		((GridView) findViewById(R.id.tattoo_grid)).setAdapter(stickerAdapter);
 		findViewById(R.id.tattoo_close).setOnClickListener(new HideBannerListener(this));
@@ -87,11 +87,11 @@ public class TattooEditorActivity extends Activity implements ImageSelectListene
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.tattoo_stickers) {
-			includeView.setVisibility(View.VISIBLE);
+			stickerPanel.setVisibility(View.VISIBLE);
 		} else if (v.getId() == R.id.tattoo_text) {
 			showTextDialog();
 		} else if (v.getId() == R.id.tattoo_save) {
-			includeView.setVisibility(View.GONE);
+			stickerPanel.setVisibility(View.GONE);
 			refreshStickers();
 			new SavePhotoTask(this, this, createViewBitmap(canvas)).execute();
 		}
@@ -99,30 +99,30 @@ public class TattooEditorActivity extends Activity implements ImageSelectListene
 
 	/** The text dialog shares the photo editor's layout; it has no shadow tab. */
 	private void showTextDialog() {
-		loadDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		loadDialog.setContentView(R.layout.texdialoed);
-		textView = (EditText) loadDialog.findViewById(R.id.shoeditr);
+		textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		textDialog.setContentView(R.layout.texdialoed);
+		textView = (EditText) textDialog.findViewById(R.id.shoeditr);
 		textView.setGravity(Gravity.CENTER);
-		selectedIndex = 1;
-		keyboardButton = (ImageView) loadDialog.findViewById(R.id.imcviersd);
-		fontButton = (ImageView) loadDialog.findViewById(R.id.stylersds);
-		stickerButton = (ImageView) loadDialog.findViewById(R.id.colotxts);
-		styleButton = (ImageView) loadDialog.findViewById(R.id.backcoltxts);
-		gravityButton = (ImageView) loadDialog.findViewById(R.id.txtliersd);
-		doneButton = (ImageView) loadDialog.findViewById(R.id.colookays);
-		loadDialog.findViewById(R.id.shodicolors).setVisibility(View.GONE);
-		gridShapes = (GridView) loadDialog.findViewById(R.id.gritxtsd);
-		gridColumns = (GridView) loadDialog.findViewById(R.id.colotgrids);
-		gridViewers = (GridView) loadDialog.findViewById(R.id.gricolors);
-		seekBarLayout = loadDialog.findViewById(R.id.linkabkers);
-		((SeekBar) loadDialog.findViewById(R.id.sekbropcitys)).setOnSeekBarChangeListener(new AlphaSeekListener(this));
+		alignment = 1;
+		keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
+		fontButton = (ImageView) textDialog.findViewById(R.id.stylersds);
+		textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
+		backgroundColorButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
+		gravityButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
+		doneButton = (ImageView) textDialog.findViewById(R.id.colookays);
+		textDialog.findViewById(R.id.shodicolors).setVisibility(View.GONE);
+		fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
+		textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+		backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+		backgroundAlphaLayout = textDialog.findViewById(R.id.linkabkers);
+		((SeekBar) textDialog.findViewById(R.id.sekbropcitys)).setOnSeekBarChangeListener(new AlphaSeekListener(this));
 		keyboardButton.setOnClickListener(new ShowKeyboardListener(this));
 		fontButton.setOnClickListener(new FontTabListener(this));
-		stickerButton.setOnClickListener(new StickerTabListener(this));
-		styleButton.setOnClickListener(new ShowFontTabListener(this));
+		textColorButton.setOnClickListener(new StickerTabListener(this));
+		backgroundColorButton.setOnClickListener(new ShowFontTabListener(this));
 		gravityButton.setOnClickListener(new GravityToggleListener(this));
 		doneButton.setOnClickListener(new TextConfirmListener(this));
-		loadDialog.show();
+		textDialog.show();
 	}
 
 	@Override

@@ -26,8 +26,8 @@ class TextConfirmListener implements View.OnClickListener{
 
 			owner.keyboardButton.setBackgroundResource(R.drawable.dumpimg);
 			owner.fontButton.setBackgroundResource(R.drawable.dumpimg);
-			owner.stickerButton.setBackgroundResource(R.drawable.dumpimg);
-			owner.styleButton.setBackgroundResource(R.drawable.dumpimg);
+			owner.textColorButton.setBackgroundResource(R.drawable.dumpimg);
+			owner.backgroundColorButton.setBackgroundResource(R.drawable.dumpimg);
 			owner.gravityButton.setBackgroundResource(R.drawable.dumpimg);
 			owner.doneButton.setBackgroundResource(R.color.trasperent_image);
 			TattooEditorActivity.hideKeyboard(owner, owner.textView);
@@ -39,8 +39,8 @@ class TextConfirmListener implements View.OnClickListener{
 			TattooEditorActivity.stickerLayer
 					.addView(owner.stickerView);
 			// The dialog is dismissed only if it is showing.
-			if (owner.loadDialog.isShowing()) {
-				owner.loadDialog.dismiss();
+			if (owner.textDialog.isShowing()) {
+				owner.textDialog.dismiss();
 			}
 		}
 

@@ -56,12 +56,12 @@ public class TattooEditorTest {
 	@Test
 	public void stickersFromTwoSetsGoOnThePhoto() {
 		editor.findViewById(R.id.tattoo_stickers).performClick();
-		assertEquals(View.VISIBLE, editor.includeView.getVisibility());
+		assertEquals(View.VISIBLE, editor.stickerPanel.getVisibility());
 		tapSticker(R.id.tattoo_set_c, FileNames.vectorOptionC, 0);
 		tapSticker(R.id.tattoo_set_t, FileNames.vectorOptionT, 1);
 		assertEquals(2, TattooEditorActivity.stickerLayer.getChildCount());
 		editor.findViewById(R.id.tattoo_close).performClick();
-		assertEquals(View.GONE, editor.includeView.getVisibility());
+		assertEquals(View.GONE, editor.stickerPanel.getVisibility());
 	}
 
 	@Test
@@ -71,25 +71,25 @@ public class TattooEditorTest {
 		editor.textView.setText("Hello");
 		Typeface before = editor.textView.getTypeface();
 		editor.fontButton.performClick();
-		assertEquals(View.VISIBLE, editor.gridShapes.getVisibility());
+		assertEquals(View.VISIBLE, editor.fontGrid.getVisibility());
 		assertEquals(27, editor.fontAdapter.getCount());
 		tapCell(editor.fontAdapter, 3);
 		assertNotSame(before, editor.textView.getTypeface());
 
-		editor.stickerButton.performClick();
-		assertEquals(View.VISIBLE, editor.gridColumns.getVisibility());
-		tapCell(editor.stickerGridAdapter, colorCell("#e74c3c"));
+		editor.textColorButton.performClick();
+		assertEquals(View.VISIBLE, editor.textColorGrid.getVisibility());
+		tapCell(editor.textColorAdapter, colorCell("#e74c3c"));
 		assertEquals(Color.parseColor("#e74c3c"), editor.textView.getCurrentTextColor());
 
-		editor.styleButton.performClick();
-		assertEquals(View.VISIBLE, editor.seekBarLayout.getVisibility());
-		tapCell(editor.categoryAdapter, colorCell("#3498db"));
-		((SeekBar) editor.loadDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
+		editor.backgroundColorButton.performClick();
+		assertEquals(View.VISIBLE, editor.backgroundAlphaLayout.getVisibility());
+		tapCell(editor.backgroundColorAdapter, colorCell("#3498db"));
+		((SeekBar) editor.textDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
 		assertEquals(Color.argb(128, 0x34, 0x98, 0xdb), ((ColorDrawable) editor.textView.getBackground()).getColor());
 
 		editor.doneButton.performClick();
 		assertEquals(1, TattooEditorActivity.stickerLayer.getChildCount());
-		assertFalse(editor.loadDialog.isShowing());
+		assertFalse(editor.textDialog.isShowing());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(AppDriver.tap(TattooEditorActivity.stickerLayer, 0.5f));
 		assertFalse(AppDriver.tap(TattooEditorActivity.stickerLayer, 0.3f));
@@ -101,7 +101,7 @@ public class TattooEditorTest {
 		editor.doneButton.performClick();
 		assertEquals("Please Add Name", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, TattooEditorActivity.stickerLayer.getChildCount());
-		assertTrue(editor.loadDialog.isShowing());
+		assertTrue(editor.textDialog.isShowing());
 
 		int[] cycle = { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL };
 		for (int gravity : cycle) {
@@ -109,14 +109,14 @@ public class TattooEditorTest {
 			assertEquals(gravity, editor.textView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		}
 
-		editor.stickerButton.performClick();
-		tapCell(editor.stickerGridAdapter, colorCell("#123123"));
+		editor.textColorButton.performClick();
+		tapCell(editor.textColorAdapter, colorCell("#123123"));
 		AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Color.RED, editor.textView.getCurrentTextColor());
-		editor.styleButton.performClick();
-		tapCell(editor.categoryAdapter, colorCell("#123123"));
+		editor.backgroundColorButton.performClick();
+		tapCell(editor.backgroundColorAdapter, colorCell("#123123"));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Color.RED, editor.backgroundColor);
