@@ -19,17 +19,17 @@ public class FontAdapter2 extends BaseAdapter {
 
 	Context context;
 	ImageSelectListener listener;
-	private int columns;
+	private int layout;
 	private DisplayImageOptions displayOptions;
 
 	public static String label = "y";
 	private String[] fontNames;
 
-	public FontAdapter2(Context context, int coumns, String[] fontNames,
+	public FontAdapter2(Context context, int layout, String[] fontNames,
 			ImageSelectListener listener) {
 		this.context = context;
 		this.listener = listener;
-		this.columns = coumns;
+		this.layout = layout;
 		this.fontNames = fontNames;
 
 		displayOptions = new DisplayImageOptions.Builder()
@@ -46,12 +46,12 @@ public class FontAdapter2 extends BaseAdapter {
 		// warning is suppressed.
 		View v = LayoutInflater.from(context).inflate(
 				R.layout.cdertysper, parent, false);
-		TextView imageView = (TextView) v.findViewById(R.id.tatoo_txts);
-		imageView.setTag(fontNames[position]);
+		TextView textView = (TextView) v.findViewById(R.id.tatoo_txts);
+		textView.setTag(fontNames[position]);
 		// createFromAsset throws if the path is not a valid font asset. The font is reloaded on
 		// every bind.
-		imageView.setTypeface(Typeface.createFromAsset(context.getAssets(), fontNames[position]));
-		imageView.setOnClickListener(new FontItemClickListener(this,imageView));
+		textView.setTypeface(Typeface.createFromAsset(context.getAssets(), fontNames[position]));
+		textView.setOnClickListener(new FontItemClickListener(this,textView));
 		return v;
 	}
 

@@ -19,18 +19,18 @@ public class ImageAdapter extends BaseAdapter {
 
 	Context context;
 	ImageSelectListener listener;
-	private int size;
+	private int layout;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
 	private int[] imageIds;
 	String category;
 
-	public ImageAdapter(Context context, int size, int[] imageIds,
+	public ImageAdapter(Context context, int layout, int[] imageIds,
 			ImageSelectListener listener, String category) {
 		this.category = category;
 		this.context = context;
 		this.listener = listener;
-		this.size = size;
+		this.layout = layout;
 		this.imageIds = imageIds;
 		this.imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder()

@@ -49,7 +49,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 		finishSave(result);
 	}
 
-	protected Void saveImage(Void... arrph) {
+	protected Void saveImage(Void... params) {
 
 		// A zero width or height skips saving, so mediaUrl keeps its previous value.
 		if (width != 0 && height != 0){

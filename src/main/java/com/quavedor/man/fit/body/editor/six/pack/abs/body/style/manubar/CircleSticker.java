@@ -25,12 +25,9 @@ public class CircleSticker extends DrawableSticker {
    * The circle is drawn before super.draw, so it is not transformed by the sticker matrix and the
    * drawable paints over it. Its look comes from the passed paint.
    */
-  public void draw(Canvas canvas, Paint textPaint) {
-    //custom draw
-    float x = centerX;
-    float y = centerY;
+  public void draw(Canvas canvas, Paint paint) {
     // The centre defaults to 0,0 until a setter moves it.
-    canvas.drawCircle(x, y, radius, textPaint);
+    canvas.drawCircle(centerX, centerY, radius, paint);
     super.draw(canvas);
 
 

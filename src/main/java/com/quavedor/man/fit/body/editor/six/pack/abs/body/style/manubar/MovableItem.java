@@ -101,16 +101,14 @@ public abstract class MovableItem {
         Matrix tempMatrix = new Matrix();
         tempMatrix.setRotate(-getRotation());
         float[] rotatedPoints = new float[8];
-        float[] temptPoints = new float[2];
+        float[] touchPoint = new float[2];
         tempMatrix.mapPoints(rotatedPoints, getMappedCorners());
-        tempMatrix.mapPoints(temptPoints, new float[]{
+        tempMatrix.mapPoints(touchPoint, new float[]{
                 touchX,
                 touchY
         });
         RectF originalBound = PointsBounds.getBounds(rotatedPoints);
-        boolean isPointOnSquareArea = originalBound.contains(temptPoints[0],
-                temptPoints[1]);
-        return isPointOnSquareArea;
+        return originalBound.contains(touchPoint[0], touchPoint[1]);
     }
 
     public abstract void draw(Canvas canvas);
