@@ -1,16 +1,16 @@
 package com.quavedor.man.fit.body.editor.six.pack.abs.body.style;
 
 /**
- * The editors' colour lists and sticker sets. In names, "#123123" and "#f2f1f0" are the special
+ * The editors' colour lists and sticker sets. In colors, "#123123" and "#f2f1f0" are the special
  * entries that the photo editor's colour grids test for.
  */
 public class FileNames {
-	public static String[] names = new String[] { "#123123", "#f2f1f0", "#ffffff", "#000000", "#e74c3c",
+	public static String[] colors = new String[] { "#123123", "#f2f1f0", "#ffffff", "#000000", "#e74c3c",
 			"#e67e22", "#f1c40f", "#2ecc71", "#1abc9c", "#3498db", "#9b59b6", "#34495e", "#ff69b4", "#8b4513" };
 	/** The body editor's colour grids; "#123123" opens the colour picker there. */
-	public static String[] gridItems = names;
+	public static String[] gridItems = colors;
 
-	public static int[] stickerNames = new int[] { R.drawable.stk_a1, R.drawable.stk_b1, R.drawable.stk_c1,
+	public static int[] stickers = new int[] { R.drawable.stk_a1, R.drawable.stk_b1, R.drawable.stk_c1,
 			R.drawable.stk_d1, R.drawable.stk_e1 };
 	public static int[] firstStickerSet = new int[] { R.drawable.stk_a1, R.drawable.stk_a2 };
 	public static int[] secondStickerSet = new int[] { R.drawable.stk_b1, R.drawable.stk_b2 };

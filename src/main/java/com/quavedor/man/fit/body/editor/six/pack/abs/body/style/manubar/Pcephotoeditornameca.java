@@ -568,7 +568,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			adView.getLayoutParams().height = 0;
 		}
 		stickerGrid=(GridView)stickerDialog.findViewById(R.id.gristickers);
-		stickerAdapter = new StickerGridAdapter( this, R.layout.loadxasdc1, FileNames.stickerNames, this);
+		stickerAdapter = new StickerGridAdapter( this, R.layout.loadxasdc1, FileNames.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		stickerThumb1 = (ImageView)stickerDialog.findViewById(R.id.imgstcka1);
 		stickerThumb8 = (ImageView)stickerDialog.findViewById(R.id.imgstcka8);

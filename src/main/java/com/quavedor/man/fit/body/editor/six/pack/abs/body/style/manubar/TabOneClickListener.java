@@ -40,7 +40,7 @@ class TabOneClickListener implements View.OnClickListener {
         activity.shadowAlphaLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so any state held by the previous one is dropped.
         activity.backgroundColorAdapter = new FirstGridAdapter(activity,
-                R.layout.loadxasdc1, FileNames.names, activity);
+                R.layout.loadxasdc1, FileNames.colors, activity);
         activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

@@ -40,7 +40,7 @@ class TabThreeClickListener implements View.OnClickListener {
         activity.shadowAlphaLayout.setVisibility(View.GONE);
         // A new adapter replaces the old one on each click, so any state it held is lost.
         activity.textColorAdapter = new ThirdGridAdapter(activity,
-                R.layout.loadxasdc1, FileNames.names, activity);
+                R.layout.loadxasdc1, FileNames.colors, activity);
         activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 

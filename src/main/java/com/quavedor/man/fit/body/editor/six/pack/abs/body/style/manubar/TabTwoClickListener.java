@@ -41,7 +41,7 @@ class TabTwoClickListener implements View.OnClickListener {
         // A fresh adapter is created on each click, so whatever the previous one held is
         // discarded.
         activity.shadowColorAdapter = new SecondGridAdapter(activity,
-                R.layout.loadxasdc1, FileNames.names, activity);
+                R.layout.loadxasdc1, FileNames.colors, activity);
         activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 

@@ -57,7 +57,7 @@ public class PhotoEditorTest {
 	}
 
 	private static void tapColor(BaseAdapter adapter, String color) {
-		adapter.getView(Arrays.asList(FileNames.names).indexOf(color), null, null).performClick();
+		adapter.getView(Arrays.asList(FileNames.colors).indexOf(color), null, null).performClick();
 	}
 
 	/** Whether a tap at the canvas centre lands on a sticker. */
@@ -126,7 +126,7 @@ public class PhotoEditorTest {
 	public void stickerTabsSwitchTheSetAndATapAddsTheSticker() {
 		editor.findViewById(R.id.stickertouch).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals(FileNames.stickerNames.length, editor.stickerAdapter.getCount());
+		assertEquals(FileNames.stickers.length, editor.stickerAdapter.getCount());
 		int[] tabs = { R.id.imgstcka1, R.id.imgstcka2, R.id.imgstcka7, R.id.imgstcka8, R.id.imgstcka5 };
 		int[][] sets = { FileNames.firstStickerSet, FileNames.secondStickerSet, FileNames.thirdStickerSet,
 				FileNames.fourthStickerSet, FileNames.fifthStickerSet };
