@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Grid of drawable resources. Each item's view id is set to its resource id so that a click can
@@ -33,6 +34,10 @@ public class ImageAdapter extends BaseAdapter {
 		this.layout = layout;
 		this.imageIds = imageIds;
 		this.imageLoader = ImageLoader.getInstance();
+		// The loader is set up by the first grid that needs it.
+		if (!imageLoader.isInited()) {
+			imageLoader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
+		}
 		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.fotolod1)
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)

@@ -2,14 +2,11 @@ package com.quavedor.man.fit.body.editor.six.pack.abs.body.style.manubar;
 
 import android.app.Application;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.quavedor.man.fit.body.editor.six.pack.abs.body.style.R;
 
 /**
- * Sets up the image loader when the process starts, and holds process-wide static fields. None
- * are final, so any class can reassign them, and every value goes back to the initializer below
- * when the process is recreated.
+ * Holds process-wide static fields only. None are final, so any class can reassign them, and every
+ * value goes back to the initializer below when the process is recreated.
  */
 public class CollageApplication extends Application {
     /**
@@ -88,11 +85,5 @@ public class CollageApplication extends Application {
      */
     public static int selectedTheme = 0;
     public static int selectedPosition = 0;
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
-    }
 
 }
